@@ -1,0 +1,7 @@
+package com.lanvarix.ataoxinli;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.lanvarix.ataoxinli.setting;
+
+import com.module.base.setting.BaseAppConfigure;
+
+/**
+ * describe:app setting configure
+ */
+public class AppConfigure extends BaseAppConfigure {
+
+}

@@ -1,0 +1,7 @@
+package com.lanvarix.ataoxinli.setting;
+
+/**
+ * Empty interface, with no SMS type constants declared yet.
+ */
+public interface SmsType {
+}

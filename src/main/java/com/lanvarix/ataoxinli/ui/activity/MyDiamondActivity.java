@@ -1,0 +1,48 @@
+package com.lanvarix.ataoxinli.ui.activity;
+
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import com.lanvarix.ataoxinli.R;
+import com.lanvarix.ataoxinli.databinding.ActivityMyDiamonBinding;
+import com.lanvarix.ataoxinli.ui.view.MyDiamondViewModel;
+import com.module.base.base.BaseActivity;
+
+public class MyDiamondActivity extends BaseActivity<ActivityMyDiamonBinding, MyDiamondViewModel> {
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_my_diamon;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 11;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Tab id 0 selects the acquire tab; any other value selects consume.
+        mViewModel.uiChangeObservable.tabCheck.observe(this, tabCheckId -> mBinding.tabGroup.check(tabCheckId == 0 ?
+                R.id.rb_acquire : R.id.rb_consume));
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        setStatusBarColor(0xFF7883CD);
+        // Diamond count is only set when extras exist; otherwise the model keeps its own value.
+        Bundle bundle = getIntent() == null ? null : getIntent().getExtras();
+        if (bundle != null) {
+            // May be null if the caller omitted the key.
+            String diamon = bundle.getString("KEY_DIAMON");
+            mViewModel.diamondCount.setValue(diamon);
+        }
+
+        // Acquire maps to page 0; every other checked id maps to page 1.
+        mBinding.tabGroup.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
+            mBinding.viewPager.setCurrentItem(checkedId == R.id.rb_acquire ? 0 : 1);
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package com.lanvarix.ataoxinli.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.lanvarix.ataoxinli.R;
+import com.lanvarix.ataoxinli.bean.httpbean.AccountsPickBean;
+import com.lanvarix.ataoxinli.databinding.UserActivitySendMsgBinding;
+import com.lanvarix.ataoxinli.ui.view.SendMsgViewModel;
+import com.module.base.base.BaseActivity;
+import com.module.base.utils.CommonUtils;
+
+public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, SendMsgViewModel> {
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.user_activity_send_msg;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 11;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        mViewModel.uiChangeObservable.countdown.
+                observe(this, aLong -> onCountdownChanged(aLong));
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // Only a null intent is guarded; the extras are read below without a null check.
+        if (getIntent() == null) {
+            return;
+        }
+
+        CommonUtils.initImmersionBar(this, true, R.color.appPageBgColor);
+
+        String type = getIntent().getExtras().getString("key_pageaction");
+        mViewModel.type.setValue(type);
+        mViewModel.account.setValue(getIntent().getExtras().getString("key_phone"));
+        mViewModel.internationalCode.setValue(getIntent().getExtras().getString("key_country_code"));
+        mViewModel.pickedAccount = (AccountsPickBean) getIntent().getExtras().getParcelable("key_parcelable");
+        // Defaults to a 60 second countdown when KEY_STARTDOWNTIME is absent.
+        mViewModel.countdownSeconds.setValue(getIntent().getIntExtra("KEY_STARTDOWNTIME", 60));
+        // The countdown starts straight away, since the code was already sent before this page
+        // opened.
+        mViewModel.startCountdown();
+        // The logoff flow reuses this page under the logout title.
+        if (TextUtils.equals("logoff", mViewModel.type.getValue())) {
+            mBinding.titleView.setTitle(getString(R.string.setting_logout));
+        }
+        //验证码填充监听
+        mBinding.smsEdit.addInputCompleteListener(s -> onCodeInputComplete(s));
+    }
+
+    private void onCountdownChanged(Integer count) {
+        // Null ticks are skipped so the button is never updated with no value.
+        if (count != null) {
+            mViewModel.updateCountdown(count, mBinding.sendButton);
+        }
+    }
+
+    private void onCodeInputComplete(String code) {
+        mViewModel.onCodeChanged(code);
+    }
+}
