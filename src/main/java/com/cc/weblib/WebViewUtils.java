@@ -358,8 +358,8 @@ public class WebViewUtils<T> {
         File file = FileUtil.createSysPictureFile(MD5Util.md5Encode(content != null ? content : "") + ".png");
 
         if (content.startsWith("http")) {
-            Glide.with(mContext).asBitmap().OooO0oO().load(content).
-                    o0Oo0oo(new RequestListener<Bitmap>() {
+            Glide.with(mContext).asBitmap().disallowHardwareConfig().load(content).
+                    listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             Toast.makeText(mContext, R.string.picture_save_fail, Toast.LENGTH_LONG).show();

@@ -149,8 +149,8 @@ public class RetrofitClient {
         )
                 .connectionPool(new ConnectionPool(8, 10L, TimeUnit.SECONDS))
                 // 缓存拦截器
-                .OooO00o(new CacheInterceptor(CommonUtils.getContext()))
-                .OooO00o(new LoggingInterceptor.Builder()
+                .addInterceptor(new CacheInterceptor(CommonUtils.getContext()))
+                .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(BaseAppConfigure.isDebug)
                         .setLevel(Level.BASIC)
                         .log(4)
@@ -158,9 +158,9 @@ public class RetrofitClient {
                         .response("PeachHeart")
                         .build())
                 .cookieJar(cookieJar)
-                .OooO0Oo(15L, TimeUnit.SECONDS)
-                .OooOOO0(15L, TimeUnit.SECONDS)
-                .OooOOOO(15L, TimeUnit.SECONDS)
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .writeTimeout(15L, TimeUnit.SECONDS)
                 .sslSocketFactory(sslSocketFactory.sSLSocketFactory, sslSocketFactory.trustManager);
         // Built once per instance; getOkHttpClient reuses it rather than rebuilding it.
         okHttpClient = builder.build();
@@ -177,7 +177,7 @@ public class RetrofitClient {
         }
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(GsonFactory.OooO0O0()))
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .baseUrl(baseUrl);
         retrofit = retrofitBuilder.build();
@@ -302,8 +302,8 @@ public class RetrofitClient {
         // happens to the screen.
         if (context == null) {
             apiService.getRequest(url, mParams, paramsMaps)
-                    .subscribeOn(Schedulers.OooO0O0())
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .compose(RxUtils.schedulersTransformer())
                     //错误统一处理
                     .compose(RxUtils.exceptionTransformer())
@@ -311,8 +311,8 @@ public class RetrofitClient {
                     .subscribe(callback);
         } else {
             apiService.getRequest(url, mParams, paramsMaps)
-                    .subscribeOn(Schedulers.OooO0O0())
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     //错误统一处理
@@ -329,8 +329,8 @@ public class RetrofitClient {
     public final <T> T requestWithBody(Context context, String url, RequestBody requestBody, Map<String, Object> paramsMaps, ApiCallBack<T> callback) {
         if (context == null) {
             apiService.postJson(url, requestBody, paramsMaps)
-                    .subscribeOn(Schedulers.OooO0O0())
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .compose(RxUtils.schedulersTransformer())
                     //错误统一处理
                     .compose(RxUtils.exceptionTransformer())
@@ -338,8 +338,8 @@ public class RetrofitClient {
                     .subscribe(callback);
         } else {
             apiService.postJson(url, requestBody, paramsMaps)
-                    .subscribeOn(Schedulers.OooO0O0())
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     //错误统一处理
@@ -359,8 +359,8 @@ public class RetrofitClient {
         if (context == null) {
             apiService.deleteRequest(url, mParams, paramsMaps)
                     .delay(1L, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.OooO0O0())
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .compose(RxUtils.schedulersTransformer())
                     //错误统一处理
                     .compose(RxUtils.exceptionTransformer())
@@ -369,8 +369,8 @@ public class RetrofitClient {
         } else {
             apiService.deleteRequest(url, mParams, paramsMaps)
                     .delay(1L, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.OooO0O0())
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
                     //错误统一处理
@@ -389,8 +389,8 @@ public class RetrofitClient {
         // branch waits 1 second.
         if (context == null) {
             apiService.putJson(url, requestBody, paramsMaps)
-                    .delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.OooO0O0())
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .compose(RxUtils.schedulersTransformer())
                     //错误统一处理
                     .compose(RxUtils.exceptionTransformer())
@@ -402,7 +402,7 @@ public class RetrofitClient {
             // schedulersTransformer.
             apiService.putJson(url, requestBody, paramsMaps)
                     .delay(1L, TimeUnit.SECONDS)
-                    .unsubscribeOn(Schedulers.OooO0O0())
+                    .unsubscribeOn(Schedulers.io())
                     //生命周期绑定
                     .compose(RxUtils.bindToLifecycle(context))
                     .compose(RxUtils.schedulersTransformer())
@@ -430,15 +430,15 @@ public class RetrofitClient {
         File file = new File(UriUtils.getPathByUri(context, mFileUri));
         KLog.e("--dfsUpLoadFile--" + file.getAbsolutePath());
         builder.addFormDataPart("file", file.getName(),
-                RequestBody.create(MediaType.OooO0Oo("multipart/form-data"), file));
+                RequestBody.create(MediaType.parse("multipart/form-data"), file));
         builder.addFormDataPart("output", "json2");
         builder.addFormDataPart("auth_token", token);
         builder.addFormDataPart("scene", dfsUrl);
         builder.build();
 
-        apiService.uploadFile(dfsGroup, builder.build().OooO0O0())
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+        apiService.uploadFile(dfsGroup, builder.build().parts())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 //错误统一处理
@@ -456,8 +456,8 @@ public class RetrofitClient {
         // context goes straight to bindToLifecycle, with no null branch like the request methods
         // have.
         apiService.downloadFile(url)
-                .subscribeOn(Schedulers.OooO0O0())
-                .unsubscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxUtils.bindToLifecycle(context))
                 .compose(RxUtils.schedulersTransformer())
                 //错误统一处理
@@ -495,7 +495,7 @@ public class RetrofitClient {
                 }
             }
             String param = JsonUtils.get().parseObj2Json(params);
-            return RequestBody.create(MediaType.OooO0Oo("application/json;charset=utf-8"), param);
+            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), param);
         } catch (Exception e) {
             // A null body is still passed on to postJson or putJson.
             return null;

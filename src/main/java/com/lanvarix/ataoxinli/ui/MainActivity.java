@@ -40,12 +40,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public static boolean isExiting = false; // 退出状态标志位
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 11;
     }
 
@@ -69,8 +69,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             ToastUtils.showShort(getString(R.string.toast_exit));
             // 使用rxjava进行延时重置状态
             Disposable disposable = Flowable.intervalRange(0, 2, 0, 1, TimeUnit.SECONDS)
-                    .OooOOOO(AndroidSchedulers.mainThread())
-                    .OooO0o0(() -> resetExitFlag())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> resetExitFlag())
                     .subscribe();
             // Registered so that the timer is disposed with the activity and does not run
             // resetExitFlag after it is gone.

@@ -75,8 +75,8 @@ public class RxTimerUtil {
         // throws ClassCastException.
         Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
                   .observeOn(AndroidSchedulers.mainThread())
-                  .subscribeOn(Schedulers.OooO0O0())
-                  .unsubscribeOn(Schedulers.OooO0O0())
+                  .subscribeOn(Schedulers.io())
+                  .unsubscribeOn(Schedulers.io())
                   .compose(((LifecycleProvider<ActivityEvent>) mContext).bindUntilEvent(ActivityEvent.DESTROY))
                   .compose(RxUtils.schedulersTransformer())
                   .subscribe(new Observer<Long>() {
@@ -117,8 +117,8 @@ public class RxTimerUtil {
         // the cast before the timer subscribes.
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                   .observeOn(AndroidSchedulers.mainThread())
-                  .subscribeOn(Schedulers.OooO0O0())
-                  .unsubscribeOn(Schedulers.OooO0O0())
+                  .subscribeOn(Schedulers.io())
+                  .unsubscribeOn(Schedulers.io())
                   .compose(RxUtils.schedulersTransformer())
                   .compose(((LifecycleProvider<ActivityEvent>) mContext).bindUntilEvent(ActivityEvent.DESTROY))
                   .subscribe(new Observer<Long>() {

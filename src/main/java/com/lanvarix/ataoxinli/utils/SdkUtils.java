@@ -35,17 +35,17 @@ public class SdkUtils {
     public static void setCrashReportUserStrategy(Context context) {
         // These calls feed device id, channel, version name and package name from
         // SystemUtil/CommonUtils into CrashReport.
-        CrashReport.OooO0oo(context, CommonUtils.getUniqueID());
-        CrashReport.OooO0Oo(context, SystemUtil.getUmengChannel());
-        CrashReport.OooO0o(context, SystemUtil.getAppVersionName());
-        CrashReport.OooO0o0(context, SystemUtil.getAppPackageName());
+        CrashReport.setDeviceId(context, CommonUtils.getUniqueID());
+        CrashReport.setAppChannel(context, SystemUtil.getUmengChannel());
+        CrashReport.setAppVersion(context, SystemUtil.getAppVersionName());
+        CrashReport.setAppPackage(context, SystemUtil.getAppPackageName());
         // User fields are attached only when a user is logged in. getUser() is called again on
         // each line, so a logout in between could return null.
         if (AccountManager.getInstance().getUser() != null){
-            CrashReport.OooOO0(AccountManager.getInstance().getUser().getUserCode());
-            CrashReport.OooO0OO(context,"userName",AccountManager.getInstance().getUser().getUserName());
-            CrashReport.OooO0OO(context,"userCode",AccountManager.getInstance().getUser().getUserCode());
-            CrashReport.OooO0OO(context,"userId",AccountManager.getInstance().getUser().getUserId());
+            CrashReport.setUserId(AccountManager.getInstance().getUser().getUserCode());
+            CrashReport.putUserData(context,"userName",AccountManager.getInstance().getUser().getUserName());
+            CrashReport.putUserData(context,"userCode",AccountManager.getInstance().getUser().getUserCode());
+            CrashReport.putUserData(context,"userId",AccountManager.getInstance().getUser().getUserId());
         }
     }
 }

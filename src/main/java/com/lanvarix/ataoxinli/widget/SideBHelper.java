@@ -320,17 +320,17 @@ public class SideBHelper {
     private void showLoadingDialog(String cou) {
         if (mDialog != null) {
             // An existing loading popup is reused with updated text instead of being built again.
-            mDialog.OooO0o0(cou);
+            mDialog.setTitle(cou);
             mDialog.show();
         } else {
             mDialog =
                     new XPopup.Builder(context)
-                            .OooOO0O(false)
-                            .OooOO0(false)
-                            .OooOoO(false)
-                            .OooO0oO(false)
-                            .OooOOOo(false)
-                            .OooO0OO(cou);
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .isRequestFocus(false)
+                            .autoOpenSoftInput(false)
+                            .hasShadowBg(false)
+                            .asLoading(cou);
 
             mDialog.show();
         }

@@ -22,22 +22,22 @@ public class MoreBaseUrlInterceptor implements Interceptor {
         // Only the first url_name value is read. An unrecognised name keeps the old url as the
         // base, so the request goes to its original host.
         if (urlName != null && urlName.size() > 0) {
-            builder.OooO0oO("url_name");
+            builder.removeHeader("url_name");
             HttpUrl newBaseUrl = null;
             String url = urlName.get(0);
             if ("taolu".equals(url)) {
-                newBaseUrl = HttpUrl.OooOOoo("https://staging.backend-one.example");
+                newBaseUrl = HttpUrl.parse("https://staging.backend-one.example");
             }else if ("tlinfo".equals(url)){
-                newBaseUrl = HttpUrl.OooOOoo("https://gateway.backend-two.example");
+                newBaseUrl = HttpUrl.parse("https://gateway.backend-two.example");
             }else{
                 newBaseUrl = oldHttpUrl;
             }
             // The new url starts from the old one, so its path and query carry over, and three
             // parts are taken from newBaseUrl.
             HttpUrl newBuilder = oldHttpUrl.newBuilder()
-                    .OooOo0(newBaseUrl.Oooo000())
-                    .OooO(newBaseUrl.OooOOO())
-                    .OooOOOo(newBaseUrl.OooOoOO())
+                    .scheme(newBaseUrl.scheme())
+                    .host(newBaseUrl.host())
+                    .port(newBaseUrl.port())
                     .build();
             return chain.proceed(builder.url(newBuilder).build());
         }

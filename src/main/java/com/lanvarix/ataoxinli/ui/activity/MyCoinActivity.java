@@ -24,8 +24,8 @@ public class MyCoinActivity extends BaseActivity<ActivityMyCoinBinding, MyCoinVi
         super.initView();
         // Triggers the first load as soon as the view exists; load-more is then turned off so this
         // screen only ever refreshes.
-        mBinding.refreshLayout.autoRefresh();
-        mBinding.refreshLayout.setAlwaysCloseLoadMore();
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setAlwaysCloseLoadMore();
     }
 
     @Override
@@ -34,8 +34,8 @@ public class MyCoinActivity extends BaseActivity<ActivityMyCoinBinding, MyCoinVi
         // Gold status bar to match this page's header.
         setStatusBarColor(0xFFD5B66E);
         // Both requests are started independently; neither waits for the other.
-        mViewModel.loadUserInfo();
-        mViewModel.loadInitParams();
+        viewModel.loadUserInfo();
+        viewModel.loadInitParams();
     }
 
 

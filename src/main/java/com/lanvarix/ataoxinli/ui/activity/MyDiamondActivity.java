@@ -24,7 +24,7 @@ public class MyDiamondActivity extends BaseActivity<ActivityMyDiamonBinding, MyD
     public void initView() {
         super.initView();
         // Tab id 0 selects the acquire tab; any other value selects consume.
-        mViewModel.uiChangeObservable.tabCheck.observe(this, tabCheckId -> mBinding.tabGroup.check(tabCheckId == 0 ?
+        viewModel.uiChangeObservable.tabCheck.observe(this, tabCheckId -> binding.tabGroup.check(tabCheckId == 0 ?
                 R.id.rb_acquire : R.id.rb_consume));
     }
 
@@ -37,12 +37,12 @@ public class MyDiamondActivity extends BaseActivity<ActivityMyDiamonBinding, MyD
         if (bundle != null) {
             // May be null if the caller omitted the key.
             String diamon = bundle.getString("KEY_DIAMON");
-            mViewModel.diamondCount.setValue(diamon);
+            viewModel.diamondCount.setValue(diamon);
         }
 
         // Acquire maps to page 0; every other checked id maps to page 1.
-        mBinding.tabGroup.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
-            mBinding.viewPager.setCurrentItem(checkedId == R.id.rb_acquire ? 0 : 1);
+        binding.tabGroup.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
+            binding.viewPager.setCurrentItem(checkedId == R.id.rb_acquire ? 0 : 1);
         });
     }
 }

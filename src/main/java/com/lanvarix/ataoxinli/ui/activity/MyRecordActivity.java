@@ -23,7 +23,7 @@ public class MyRecordActivity extends BaseActivity<ActivityMyRecordBinding, MyRe
     public void initView() {
         super.initView();
         // Starts the first refresh once the view is ready.
-        mBinding.refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -35,6 +35,6 @@ public class MyRecordActivity extends BaseActivity<ActivityMyRecordBinding, MyRe
 
         Bundle intent = getIntent().getExtras();
         // A missing IS_COLLECT key reads as false.
-        mViewModel.showCollected.setValue(intent.getBoolean("IS_COLLECT"));
+        viewModel.showCollected.setValue(intent.getBoolean("IS_COLLECT"));
     }
 }

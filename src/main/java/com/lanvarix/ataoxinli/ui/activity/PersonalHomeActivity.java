@@ -44,12 +44,12 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
 
                 // Only the first picked photo is used, shown in both avatar views before being
                 // stored on the model.
-                GlideImageEngine.getInstance().loadUriImage(mViewModel.mContext, resultPhotos.get(0).uri,
-                        R.mipmap.ic_head, mBinding.ivAvatar);
-                GlideImageEngine.getInstance().loadUriImage(mViewModel.mContext, resultPhotos.get(0).uri,
-                        R.mipmap.ic_head, mBinding.headImage);
+                GlideImageEngine.getInstance().loadUriImage(viewModel.mContext, resultPhotos.get(0).uri,
+                        R.mipmap.ic_head, binding.ivAvatar);
+                GlideImageEngine.getInstance().loadUriImage(viewModel.mContext, resultPhotos.get(0).uri,
+                        R.mipmap.ic_head, binding.headImage);
 
-                mViewModel.selectedPhoto.setValue(resultPhotos.get(0));
+                viewModel.selectedPhoto.setValue(resultPhotos.get(0));
                 break;
         }
     }

@@ -53,20 +53,20 @@ public class PhoneVerifyActivity extends BaseActivity<UserActivityPhoneVerifyBin
         }
 
         // pageAction is the string sent for this flow; the title goes into countdownText.
-        mViewModel.pageAction.setValue(pageAction);
-        mViewModel.countdownText.setValue(title);
+        viewModel.pageAction.setValue(pageAction);
+        viewModel.countdownText.setValue(title);
 
         // Both the phone and the image code re-check whether submit is enabled on every change.
-        mViewModel.phone.observe(this, num -> onNextStepClick(num));
-        mViewModel.imgCode.observe(this, code -> onSendCodeClick(code));
+        viewModel.phone.observe(this, num -> onNextStepClick(num));
+        viewModel.imgCode.observe(this, code -> onSendCodeClick(code));
     }
 
     private void onSendCodeClick(String imgCode) {
-        mViewModel.updateSubmitState();
+        viewModel.updateSubmitState();
     }
 
     private void onNextStepClick(String num) {
-        mViewModel.updateSubmitState();
+        viewModel.updateSubmitState();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PhoneVerifyActivity extends BaseActivity<UserActivityPhoneVerifyBin
         // Result code 11 carries the chosen country code; data is read without a null check.
         if (resultCode == 11 && data.getExtras() != null) {
             String countryCode = data.getExtras().getString("COUNTRY_CODE");
-            mViewModel.countryCode.setValue(countryCode);
+            viewModel.countryCode.setValue(countryCode);
         }
     }
 }

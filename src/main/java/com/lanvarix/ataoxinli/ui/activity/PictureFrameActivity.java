@@ -23,6 +23,6 @@ public class PictureFrameActivity extends BaseActivity<ActivityPictureFrameBindi
     public void initData() {
         super.initData();
         setStatusBarColor(0xFFF8F8FF);
-        mBinding.refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -25,7 +25,7 @@ public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, Se
     @Override
     public void initView() {
         super.initView();
-        mViewModel.uiChangeObservable.countdown.
+        viewModel.uiChangeObservable.countdown.
                 observe(this, aLong -> onCountdownChanged(aLong));
     }
 
@@ -40,31 +40,31 @@ public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, Se
         CommonUtils.initImmersionBar(this, true, R.color.appPageBgColor);
 
         String type = getIntent().getExtras().getString("key_pageaction");
-        mViewModel.type.setValue(type);
-        mViewModel.account.setValue(getIntent().getExtras().getString("key_phone"));
-        mViewModel.internationalCode.setValue(getIntent().getExtras().getString("key_country_code"));
-        mViewModel.pickedAccount = (AccountsPickBean) getIntent().getExtras().getParcelable("key_parcelable");
+        viewModel.type.setValue(type);
+        viewModel.account.setValue(getIntent().getExtras().getString("key_phone"));
+        viewModel.internationalCode.setValue(getIntent().getExtras().getString("key_country_code"));
+        viewModel.pickedAccount = (AccountsPickBean) getIntent().getExtras().getParcelable("key_parcelable");
         // Defaults to a 60 second countdown when KEY_STARTDOWNTIME is absent.
-        mViewModel.countdownSeconds.setValue(getIntent().getIntExtra("KEY_STARTDOWNTIME", 60));
+        viewModel.countdownSeconds.setValue(getIntent().getIntExtra("KEY_STARTDOWNTIME", 60));
         // The countdown starts straight away, since the code was already sent before this page
         // opened.
-        mViewModel.startCountdown();
+        viewModel.startCountdown();
         // The logoff flow reuses this page under the logout title.
-        if (TextUtils.equals("logoff", mViewModel.type.getValue())) {
-            mBinding.titleView.setTitle(getString(R.string.setting_logout));
+        if (TextUtils.equals("logoff", viewModel.type.getValue())) {
+            binding.titleView.setTitle(getString(R.string.setting_logout));
         }
         //验证码填充监听
-        mBinding.smsEdit.addInputCompleteListener(s -> onCodeInputComplete(s));
+        binding.smsEdit.addInputCompleteListener(s -> onCodeInputComplete(s));
     }
 
     private void onCountdownChanged(Integer count) {
         // Null ticks are skipped so the button is never updated with no value.
         if (count != null) {
-            mViewModel.updateCountdown(count, mBinding.sendButton);
+            viewModel.updateCountdown(count, binding.sendButton);
         }
     }
 
     private void onCodeInputComplete(String code) {
-        mViewModel.onCodeChanged(code);
+        viewModel.onCodeChanged(code);
     }
 }

@@ -29,22 +29,22 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         super.initData();
         //更改状态栏颜色 隐藏
         ImmersionBar.with(this)
-                .OooOO0(false)
-                .OooooOo(R.color.transparent)
-                .OoooooO(false)
-                .OooOooo();
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(false)
+                .init();
         // Domain check starts only after the status bar is set up.
-        mViewModel.checkDomain();
+        viewModel.checkDomain();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // updateAppUtils exists only once an update is under way; it is null before that.
-        if (null != mViewModel.updateAppUtils) {
+        if (null != viewModel.updateAppUtils) {
             // Coming back from the storage permission settings page resumes the update.
-            if (requestCode == mViewModel.updateAppUtils.REQUEST_PERMISSION_SDCARD_SETTING) {
-                mViewModel.startUpdate();
+            if (requestCode == viewModel.updateAppUtils.REQUEST_PERMISSION_SDCARD_SETTING) {
+                viewModel.startUpdate();
             }
         }
     }
@@ -53,8 +53,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results go to the updater only while it exists.
-        if (null != mViewModel.updateAppUtils) {
-            mViewModel.updateAppUtils.onActRequestPermissionsResult(requestCode, permissions,
+        if (null != viewModel.updateAppUtils) {
+            viewModel.updateAppUtils.onActRequestPermissionsResult(requestCode, permissions,
                     grantResults, this, null);
         }
     }

@@ -24,6 +24,6 @@ public class SwitchAccountActivity extends BaseActivity<ActivitySwitchAcconutBin
     public void initView() {
         super.initView();
         // The account list is filled once, when the view is built.
-        mViewModel.accountList.setValue(AccountManager.getInstance().getUserList());
+        viewModel.accountList.setValue(AccountManager.getInstance().getUserList());
     }
 }

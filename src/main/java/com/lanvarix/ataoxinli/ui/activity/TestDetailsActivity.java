@@ -30,13 +30,13 @@ public class TestDetailsActivity extends BaseActivity<ActivityTestDetailsBinding
     public void initView() {
         super.initView();
         // Every new details value rebuilds the avatars, content and article list.
-        mViewModel.testDetails.observe(this, new Observer<TestDetailsBean>() {
+        viewModel.testDetails.observe(this, new Observer<TestDetailsBean>() {
             @Override
             public void onChanged(TestDetailsBean data) {
                 showTestUserAvatars(data);
                 // Content is HTML and rendered as styled text.
-                mBinding.nameText.setText(Html.fromHtml(data.getContent()));
-                mBinding.articleList.isShowList(true, data.getArticleIds());
+                binding.nameText.setText(Html.fromHtml(data.getContent()));
+                binding.articleList.isShowList(true, data.getArticleIds());
             }
         });
     }
@@ -47,8 +47,8 @@ public class TestDetailsActivity extends BaseActivity<ActivityTestDetailsBinding
      */
     public final void showTestUserAvatars(TestDetailsBean data) {
 
-        if (mBinding.pileLayout.getChildCount() > 0) {
-            mBinding.pileLayout.removeAllViews();
+        if (binding.pileLayout.getChildCount() > 0) {
+            binding.pileLayout.removeAllViews();
         }
 
         // A null or empty list leaves the pile empty.
@@ -61,9 +61,9 @@ public class TestDetailsActivity extends BaseActivity<ActivityTestDetailsBinding
         for (String url : data.getTestUserAvatarList()) {
             // Passing false leaves attaching to addView below.
             CircleImageView imgView = (CircleImageView) inflater.inflate(R.layout.item_test_head,
-                    mBinding.pileLayout, false);
+                    binding.pileLayout, false);
             GlideImageEngine.getInstance().loadUrlImage(url, R.mipmap.ic_head, imgView);
-            mBinding.pileLayout.addView(imgView);
+            binding.pileLayout.addView(imgView);
         }
     }
 
@@ -72,7 +72,7 @@ public class TestDetailsActivity extends BaseActivity<ActivityTestDetailsBinding
         super.initData();
         // Extras are read without a null check; a missing id reads as 0.
         int id = getIntent().getExtras().getInt("HEART_TEST_ID");
-        mViewModel.testId = id;
-        mViewModel.loadTestDetails();
+        viewModel.testId = id;
+        viewModel.loadTestDetails();
     }
 }

@@ -64,12 +64,12 @@ public class BaseWebViewFragment extends BaseFragment<CommWebviewLayoutBinding, 
         super.initData();
         // Status bar setup for the web page, done before the arguments are read.
         ImmersionBar.with(getActivity())
-                .OooOO0(false)
-                .OooooOo(R.color.transparent)
-                .OoooooO(true)
-                .Oooo0o(true)
-                .Oooo0oo(R.color.white)
-                .OooOooo();
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.white)
+                .init();
 
 
         if (getArguments() != null) {
@@ -98,8 +98,7 @@ public class BaseWebViewFragment extends BaseFragment<CommWebviewLayoutBinding, 
         statusView = binding.statusView;
         titleView = binding.titleView;
 
-        // webTitle is read here during initView, before initData reads the arguments, so it may
-        // still be null at this point.
+        // webTitle and webUrl were read from the arguments by initData, which runs before initView.
         titleView.setTitle(webTitle);
         titleView.setBackBtn(view -> onBackClick(view));
         // The title bar starts hidden, and onReceivedTitle only updates it while it is visible, so

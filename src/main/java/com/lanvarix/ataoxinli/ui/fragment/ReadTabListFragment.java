@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class ReadTabListFragment extends BaseFragment<FragmentReadListBinding, ReadTabListViewModel> {
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 11;
     }
 

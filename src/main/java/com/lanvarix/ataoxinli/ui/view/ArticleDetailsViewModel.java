@@ -327,7 +327,7 @@ public class ArticleDetailsViewModel extends BaseViewModel {
     if (imageWatcherHelper != null) {
       // Reads the last click off the main thread, then opens the viewer on the main thread; the
       // disposable is tracked so it ends with the view model.
-      Observable.<ArticleImageBean>create(emitter -> emitImageEvent(emitter)).subscribeOn(Schedulers.OooO0O0()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArticleImageBean>() {
+      Observable.<ArticleImageBean>create(emitter -> emitImageEvent(emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArticleImageBean>() {
         @Override
         public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
           addSubscribe(d);

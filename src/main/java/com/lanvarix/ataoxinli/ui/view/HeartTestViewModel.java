@@ -55,7 +55,7 @@ public class HeartTestViewModel extends BaseListViewVM<HeartTestBean> {
     }
 
     @Override
-    public void loadData(boolean isLoadMore) {
+    public void onRefresh(boolean isLoadMore) {
         // Loading more sends the same request as a refresh; paging comes from pageIndex held by
         // the base class.
         loadTests();
@@ -98,7 +98,7 @@ public class HeartTestViewModel extends BaseListViewVM<HeartTestBean> {
     }
 
     @Override
-    public int getItemLayout(int i) {
+    public int getItemLayoutId(int i) {
         return R.layout.item_heart_test_list;
     }
 
@@ -114,7 +114,7 @@ public class HeartTestViewModel extends BaseListViewVM<HeartTestBean> {
     }
 
     @Override
-    public int getListenerVariableId(int i) {
+    public int getVariableId(int i) {
         return 5;
     }
 }

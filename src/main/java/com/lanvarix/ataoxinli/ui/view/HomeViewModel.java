@@ -121,10 +121,10 @@ public class HomeViewModel extends BaseMultiListViewVM {
         headView = new HomeHeadView(this);
         // Each item class is mapped to its own layout; an item of an unmapped class would have no
         // binding.
-        itemBindClass.map(HomeHeadView.class, (itemBinding, position, item) -> {
+        itemBinding.map(HomeHeadView.class, (itemBinding, position, item) -> {
             bindHeadItem(itemBinding, position, item);
         });
-        itemBindClass.map(ArticleListBean.class, (itemBinding, position, item) -> {
+        itemBinding.map(ArticleListBean.class, (itemBinding, position, item) -> {
             bindArticleItem(itemBinding, position, item);
         });
         // Order matters: the header goes in first so it stays above the articles; articles is

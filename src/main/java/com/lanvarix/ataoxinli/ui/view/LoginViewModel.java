@@ -154,11 +154,11 @@ public class LoginViewModel extends LoginBaseViewModel{
                 // Emits countDownSeconds ticks one second apart starting immediately, e.g. 60
                 // ticks over 0..59; each tick lowers remainingSeconds by one, on the main thread.
                 countDownDisposable = Flowable.intervalRange(0, countDownSeconds, 0, 1, TimeUnit.SECONDS)
-                        .OooOOOO(AndroidSchedulers.mainThread())
-                        .OooO0oO(time -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(time -> {
                             onTick(time);
                         })
-                        .OooO0o0(() -> {
+                        .doOnComplete(() -> {
                             onTimerComplete();
                         })
                         .subscribe();

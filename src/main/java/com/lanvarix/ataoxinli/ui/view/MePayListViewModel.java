@@ -35,7 +35,7 @@ public class MePayListViewModel extends BaseListViewVM<PayDiamondBean> {
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getItemViewType(int position) {
         return 1;
     }
 
@@ -46,7 +46,7 @@ public class MePayListViewModel extends BaseListViewVM<PayDiamondBean> {
     }
 
     @Override
-    public void onLoadData(boolean isRefresh) {
+    public void onRefresh(boolean isRefresh) {
         // PayMethodUtils is created on the first load only, so expendPayOrder in onCreate does
         // nothing if it runs before any load.
         if(payMethodUtils==null){
@@ -87,18 +87,18 @@ public class MePayListViewModel extends BaseListViewVM<PayDiamondBean> {
                 // the failure tip with page state 3 instead of the list.
                 if (!isFirst && isGoogleRechargeUnavailable()) {
                     finishLoading();
-                    tipText.set(mContext.getString(R.string.google_recharge_init_fail));
-                    pageState.set(3);
+                    statusText.set(mContext.getString(R.string.google_recharge_init_fail));
+                    statusCode.set(3);
                     return;
                 }
                 ((BaseActivity) mContext).runOnUiThread(() -> {
-                    updateList(list);
+                    setListData(list);
                 });
             }
 
             @Override
             public void onError(String code, String msg) {
-                showError(msg);
+                showErrorView(msg);
                 finishLoading();
             }
         });
@@ -153,7 +153,7 @@ public class MePayListViewModel extends BaseListViewVM<PayDiamondBean> {
     }
 
     @Override
-    public boolean isItemSelectable(int position, PayDiamondBean item) {
+    public boolean isItemEnabled(int position, PayDiamondBean item) {
         return false;
     }
     private void onPayFlowSucceeded() {

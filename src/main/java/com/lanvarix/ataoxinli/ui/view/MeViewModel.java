@@ -258,7 +258,7 @@ public class MeViewModel extends MePayListViewModel {
                 // Errors show the server message and end the loading state without touching the
                 // cached data.
                 showToast(errMsg);
-                onDismissLoading();
+                finishLoading();
             }
         });
 

@@ -115,7 +115,7 @@ public class MyRecordViewModel extends BaseListViewVM<MyRecordBean> {
     }
 
     @Override
-    public int getBindingVariable(int position) {
+    public int getVariableId(int position) {
         return 5;
     }
 }

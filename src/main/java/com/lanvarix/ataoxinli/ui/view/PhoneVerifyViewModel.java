@@ -130,9 +130,9 @@ public class PhoneVerifyViewModel extends BaseViewModel {
                 startDownTime = countDownDuration;
                 //倒计时
                 countDownDisposable = Flowable.intervalRange(0, countDownDuration, 0, 1, TimeUnit.SECONDS)
-                        .OooOOOO(AndroidSchedulers.mainThread())
-                        .OooO0oO(aLong -> startDownTime-- )
-                        .OooO0o0(() -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(aLong -> startDownTime-- )
+                        .doOnComplete(() -> {
                             startDownTime = countDownDuration;
                             canSend = true;
                         })

@@ -41,12 +41,12 @@ public class PictureFrameListViewModel extends BaseListViewVM<PictureFrameListBe
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
+    public void onRefresh(boolean isRefresh) {
         loadFrameList();
     }
 
     @Override
-    public void onRefreshItemClick(int position, PictureFrameListBean data) {
+    public void onItemClick(int position, PictureFrameListBean data) {
         showExchangeConfirm(data);
     }
 
@@ -137,7 +137,7 @@ public class PictureFrameListViewModel extends BaseListViewVM<PictureFrameListBe
 
             @Override
             public void onError(String status, String msg) {
-                showLoadError(msg);
+                showErrorView(msg);
             }
         });
     }
@@ -159,7 +159,7 @@ public class PictureFrameListViewModel extends BaseListViewVM<PictureFrameListBe
     }
 
     @Override
-    public boolean isItemSelected(int pos, PictureFrameListBean bean) {
+    public boolean isItemEnabled(int pos, PictureFrameListBean bean) {
         return false;
     }
 

@@ -35,8 +35,8 @@ public class PictureFrameViewModel extends BaseListViewVM<MyPictureFrameListBean
     }
 
     @Override
-    public void refreshData(boolean isLoadmore) {
-        // The isLoadmore flag is ignored; paging depends only on pageNum and pageSize as held by
+    public void onRefresh(boolean isLoadmore) {
+        // The isLoadmore flag is ignored; paging depends only on pageIndex and pageSize as held by
         // the base class.
         loadPictureFrameList();
     }
@@ -77,19 +77,19 @@ public class PictureFrameViewModel extends BaseListViewVM<MyPictureFrameListBean
     }
 
     @Override
-    public int getItemLayout(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.item_me_picture_frame;
     }
 
     @Override
-    public int getItemVariableId(int viewType) {
+    public int getVariableId(int viewType) {
         return 5;
     }
 
     /** 加载头像框列表 */
     public void loadPictureFrameList(){
         Map<String, Object> params = new HashMap<>();
-        params.put("pageNum", pageNum);
+        params.put("pageNum", pageIndex);
         params.put("pageSize", pageSize);
 
         // The response array is read under the "list" key; on failure showError replaces the list
@@ -97,12 +97,12 @@ public class PictureFrameViewModel extends BaseListViewVM<MyPictureFrameListBean
         RetrofitClient.getInstance().requestWithKey(mContext, 4, "list", "/user/avatarList", params, new ApiCallBack<List<MyPictureFrameListBean>>() {
             @Override
             public void onResult(List<MyPictureFrameListBean> data) {
-                setList(data);
+                setListData(data);
             }
 
             @Override
             public void onError(String errorCode, String message) {
-                showError(message);
+                showErrorView(message);
             }
         });
     }

@@ -296,15 +296,15 @@ public class SendMsgViewModel extends AccountPickViewModel {
                         0, // 初始延迟为 0 秒
                         1, // 每隔 1 秒发射一次
                         TimeUnit.SECONDS)
-                .OooOOOO(AndroidSchedulers.mainThread()) // 切到主线程
-                .OooO0oO(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread()) // 切到主线程
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         // 剩余秒数
                         uiChangeObservable.countdownEvent.setValue((int) (countdownSeconds.getValue() - aLong));
                     }
                 })
-                .OooO0o0(() -> emitCountdown()).OooOoO0());
+                .doOnComplete(() -> emitCountdown()).subscribe());
 
     }
 

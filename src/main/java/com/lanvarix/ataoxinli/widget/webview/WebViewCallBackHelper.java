@@ -136,7 +136,7 @@ public class WebViewCallBackHelper {
                     if (isDestroy(context)) break;
                     if (!TextUtils.isEmpty(content) && content.startsWith("#")) {
                         try {
-                            ImmersionBar.with(baseActivity).OooOO0(false).Oooooo0(content).OooO0O0(true).OoooooO(true).init();
+                            ImmersionBar.with(baseActivity).fitsSystemWindows(false).statusBarColor(content).autoDarkModeEnable(true).statusBarDarkFont(true).init();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

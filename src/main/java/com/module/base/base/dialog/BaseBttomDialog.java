@@ -40,12 +40,12 @@ public abstract class BaseBttomDialog<V extends ViewDataBinding> extends BottomP
         // Hooks such as enableDrag are called here, from the base constructor, so subclass
         // overrides must not use subclass fields.
         basePopupView = new XPopup.Builder(context)
-                .OooOO0o(enableDrag())
-                .OooOOOo(hasShadowBg())
-                .OooOo0(true)
-                .OooOO0O(isTouch)
-                .OooOO0(enableOnBackPressed())
-                .OooO0O0(this);
+                .enableDrag(enableDrag())
+                .hasShadowBg(hasShadowBg())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(isTouch)
+                .dismissOnBackPressed(enableOnBackPressed())
+                .asCustom(this);
     }
 
     public boolean hasShadowBg() {

@@ -16,13 +16,13 @@ import com.module.base.base.BaseActivity;
  */
 public class BdsmResultActivity extends BaseActivity<ActivityBdsmResultBinding, BdsmResultViewModel> {
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         // binding variable id
         return 11;
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_bdsm_result;
     }
 

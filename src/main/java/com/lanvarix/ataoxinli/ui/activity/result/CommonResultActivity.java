@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class CommonResultActivity extends BaseActivity<ActivityCommonResultBinding, CommonResultViewModel> {
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         // binding variable id
         return 11;
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_common_result;
     }
 

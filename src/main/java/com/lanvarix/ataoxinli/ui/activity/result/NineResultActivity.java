@@ -19,13 +19,13 @@ import com.module.base.utils.DisplayUtil;
  */
 public class NineResultActivity extends BaseActivity<ActivityNineResultBinding, NineResultViewModel> {
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         // binding variable id
         return 11;
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_nine_result;
     }
 

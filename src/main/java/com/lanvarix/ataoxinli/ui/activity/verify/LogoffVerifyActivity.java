@@ -17,13 +17,13 @@ import com.module.base.base.BaseActivity;
 public class LogoffVerifyActivity extends BaseActivity<ActivityVerifyLogoutBinding, LogoutVerifyViewModel> {
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         // binding variable id
         return 11;
     }
 
     @Override
-    public int initContentView(Bundle save) {
+    public int getLayoutId(Bundle save) {
         return R.layout.activity_verify_logout;
     }
 

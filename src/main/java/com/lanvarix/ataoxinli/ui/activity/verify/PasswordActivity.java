@@ -17,13 +17,13 @@ import com.module.base.base.BaseActivity;
 public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, PasswordViewModel> {
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         // binding variable id
         return 11;
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_password;
     }
     @Override

@@ -16,13 +16,13 @@ import com.module.base.base.BaseActivity;
 public class VerifyRegisterActivity extends BaseActivity<ActivityVerifyBinding, VerifyRegisterViewModel> {
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         // binding variable id
         return 11;
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_verify;
     }
 

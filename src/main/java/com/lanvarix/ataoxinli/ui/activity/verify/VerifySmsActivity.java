@@ -48,7 +48,7 @@ public class VerifySmsActivity extends BaseActivity<ActivityVerifySmsBinding, Ve
 
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 11;
     }
 }

@@ -84,9 +84,9 @@ public class VerifySmsViewModel extends BaseViewModel {
         // Emits 0 up to countdownSeconds-1, once a second, starting at once. With 60, the event
         // shows 60 down to 1, then completion resets it to 60.
         addSubscribe(Flowable.intervalRange(0, countdownSeconds.getValue(), 0, 1, TimeUnit.SECONDS)
-                .OooOOOO(AndroidSchedulers.mainThread())
-                .OooO0oO(this::updateCountdown)
-                .OooO0o0(this::resetCountdown)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::updateCountdown)
+                .doOnComplete(this::resetCountdown)
                 .subscribe());
     }
 

@@ -42,4 +42,14 @@ public class ViewAdapter {
 
         });
     }
+
+    // The generated bindings call the adapter above under the names below.
+
+    public static void onRefreshAndLoadMoreCommand(SmartRefreshLayout refreshLayout, BindingCommand refreshCommand, BindingCommand loadMoreCommand) {
+        bindRefreshLoadMoreCommands(refreshLayout, refreshCommand, loadMoreCommand);
+    }
+
+    public static void setRefreshAndLoadMoreCommands(SmartRefreshLayout refreshLayout, BindingCommand refreshCommand, BindingCommand loadMoreCommand) {
+        bindRefreshLoadMoreCommands(refreshLayout, refreshCommand, loadMoreCommand);
+    }
 }

@@ -152,4 +152,51 @@ public class ViewAdapter {
 
         onClickImgRight.executeWith(view);
     }
+
+    // The generated bindings call bindTitleView under the names below.
+
+    public static void setTitleView(TitleView titleView, int bindTitelText, String bindTitelTextStr, int bindTitelTextGravity,
+                                   int bindBackBtnResId, int backTint, boolean hideBackBtn, int rightBtnResId,
+                                   boolean showRightBtn, int rightTextResId, int rightTextColor, int imgrightPadding,
+                                   int imgLeftPadding, boolean enabledRightBtn, boolean showRightText,
+                                   boolean showTitleBottomLine, BindingCommand onClickBack, BindingCommand onClickImgRight,
+                                   BindingCommand onclickTextRight, boolean isThrottleFirst, boolean isRightBtnModel,
+                                   boolean isRightBtnModelEnabled, int drawableEndResId, int rightTextEndImgResId,
+                                   int bgColor) {
+        bindTitleView(titleView, bindTitelText, bindTitelTextStr, bindTitelTextGravity, bindBackBtnResId, backTint,
+                hideBackBtn, rightBtnResId, showRightBtn, rightTextResId, rightTextColor, imgrightPadding, imgLeftPadding,
+                enabledRightBtn, showRightText, showTitleBottomLine, onClickBack, onClickImgRight, onclickTextRight,
+                isThrottleFirst, isRightBtnModel, isRightBtnModelEnabled, drawableEndResId, rightTextEndImgResId, bgColor);
+    }
+
+    public static void setTitleBar(TitleView titleView, int bindTitelText, String bindTitelTextStr, int bindTitelTextGravity,
+                                   int bindBackBtnResId, int backTint, boolean hideBackBtn, int rightBtnResId,
+                                   boolean showRightBtn, int rightTextResId, int rightTextColor, int imgrightPadding,
+                                   int imgLeftPadding, boolean enabledRightBtn, boolean showRightText,
+                                   boolean showTitleBottomLine, BindingCommand onClickBack, BindingCommand onClickImgRight,
+                                   BindingCommand onclickTextRight, boolean isThrottleFirst, boolean isRightBtnModel,
+                                   boolean isRightBtnModelEnabled, int drawableEndResId, int rightTextEndImgResId,
+                                   int bgColor) {
+        bindTitleView(titleView, bindTitelText, bindTitelTextStr, bindTitelTextGravity, bindBackBtnResId, backTint,
+                hideBackBtn, rightBtnResId, showRightBtn, rightTextResId, rightTextColor, imgrightPadding, imgLeftPadding,
+                enabledRightBtn, showRightText, showTitleBottomLine, onClickBack, onClickImgRight, onclickTextRight,
+                isThrottleFirst, isRightBtnModel, isRightBtnModelEnabled, drawableEndResId, rightTextEndImgResId, bgColor);
+    }
+
+    /**
+     * The title resource comes from live data here, so it may still be null: no title resource.
+     */
+    public static void bindTitleViewImpl(TitleView titleView, Integer bindTitelText, String bindTitelTextStr, int bindTitelTextGravity,
+                                   int bindBackBtnResId, int backTint, boolean hideBackBtn, int rightBtnResId,
+                                   boolean showRightBtn, int rightTextResId, int rightTextColor, int imgrightPadding,
+                                   int imgLeftPadding, boolean enabledRightBtn, boolean showRightText,
+                                   boolean showTitleBottomLine, BindingCommand onClickBack, BindingCommand onClickImgRight,
+                                   BindingCommand onclickTextRight, boolean isThrottleFirst, boolean isRightBtnModel,
+                                   boolean isRightBtnModelEnabled, int drawableEndResId, int rightTextEndImgResId,
+                                   int bgColor) {
+        bindTitleView(titleView, bindTitelText == null ? 0 : bindTitelText, bindTitelTextStr, bindTitelTextGravity, bindBackBtnResId, backTint,
+                hideBackBtn, rightBtnResId, showRightBtn, rightTextResId, rightTextColor, imgrightPadding, imgLeftPadding,
+                enabledRightBtn, showRightText, showTitleBottomLine, onClickBack, onClickImgRight, onclickTextRight,
+                isThrottleFirst, isRightBtnModel, isRightBtnModelEnabled, drawableEndResId, rightTextEndImgResId, bgColor);
+    }
 }

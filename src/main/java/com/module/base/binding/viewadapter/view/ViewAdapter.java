@@ -311,4 +311,98 @@ public class ViewAdapter {
         }
     }
 
+    // The generated bindings call the adapters above under the names below.
+
+    public static void onClickCommand(View view, BindingCommand clickCommand, boolean isThrottleFirst) {
+        bindClickCommand(view, clickCommand, isThrottleFirst);
+    }
+
+    public static void onLongClickCommand(View view, BindingCommand clickCommand) {
+        bindLongClickCommand(view, clickCommand);
+    }
+
+    /**
+     * true shows the view, false removes it (GONE).
+     */
+    public static void isVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void bindVisibility(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void visibleOrGone(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    /**
+     * true removes the view (GONE), false shows it.
+     */
+    public static void setGone(View view, boolean gone) {
+        setVisible(view, !gone);
+    }
+
+    /**
+     * true hides the view but keeps its space (INVISIBLE), false shows it.
+     */
+    public static void setHidden(View view, boolean hidden) {
+        setInvisible(view, hidden);
+    }
+
+    public static void setBackgroundColor(View view, @ColorInt int color) {
+        setBgColor(view, color);
+    }
+
+    public static void bindBackgroundColor(View view, @ColorInt int color) {
+        setBgColor(view, color);
+    }
+
+    public static void setBg(View view, @ColorInt int color) {
+        setBgColor(view, color);
+    }
+
+    public static void setSolidColor(View view, @ColorInt int color) {
+        setBgColor(view, color);
+    }
+
+    public static void setCornerRadius(View view, int radius, int radiusLT, int radiusRT, int radiusLB, int radiusRB) {
+        setBgCorners(view, radius, radiusLT, radiusRT, radiusLB, radiusRB);
+    }
+
+    public static void bindCornerRadius(View view, int radius, int radiusLT, int radiusRT, int radiusLB, int radiusRB) {
+        setBgCorners(view, radius, radiusLT, radiusRT, radiusLB, radiusRB);
+    }
+
+    public static void setRadius(View view, int radius, int radiusLT, int radiusRT, int radiusLB, int radiusRB) {
+        setBgCorners(view, radius, radiusLT, radiusRT, radiusLB, radiusRB);
+    }
+
+    public static void setShapeRadius(View view, int radius, int radiusLT, int radiusRT, int radiusLB, int radiusRB) {
+        setBgCorners(view, radius, radiusLT, radiusRT, radiusLB, radiusRB);
+    }
+
+    public static void setDrawableRightVisibleOrGone(View view, int radius, int radiusLT, int radiusRT, int radiusLB, int radiusRB) {
+        setBgCorners(view, radius, radiusLT, radiusRT, radiusLB, radiusRB);
+    }
+
+    public static void setViewDimens(View view, int radius, int radiusLT, int radiusRT, int radiusLB, int radiusRB) {
+        setBgCorners(view, radius, radiusLT, radiusRT, radiusLB, radiusRB);
+    }
+
+    public static void setStroke(View view, int strokeWidth, @ColorInt int color) {
+        setBgStroke(view, strokeWidth, color);
+    }
+
+    public static void bindStroke(View view, int strokeWidth, @ColorInt int color) {
+        setBgStroke(view, strokeWidth, color);
+    }
+
+    /**
+     * true lays the theme's click effect over the background.
+     */
+    public static void setCompoundDrawables(View view, boolean effect) {
+        setBgEffect(view, effect);
+    }
+
 }

@@ -1,0 +1,8 @@
+package com.alipay.sdk.m.util;
+
+public final class StringUtils {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

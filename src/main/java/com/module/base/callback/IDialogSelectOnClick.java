@@ -1,0 +1,7 @@
+package com.module.base.callback;
+
+/**
+ * Selection callback slot of a popup.
+ */
+public interface IDialogSelectOnClick {
+}
