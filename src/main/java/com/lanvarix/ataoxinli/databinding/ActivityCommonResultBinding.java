@@ -48,6 +48,8 @@ public abstract class ActivityCommonResultBinding extends ViewDataBinding {
 
   @Bindable
   public CommonResultViewModel viewModel;
+  @Bindable
+  public CommonResultViewModel mViewModel;
 
   /**
    * tvHeader, tvHint, tvNote and tvRemark are passed in but not kept as fields, so they are not

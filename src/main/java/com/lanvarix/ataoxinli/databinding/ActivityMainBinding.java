@@ -22,6 +22,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ImageView fourthTabIcon;
     @NonNull
     public final NoTouchViewPager viewPager;
+    @NonNull
+    public final NoTouchViewPager mViewPager;
 
     /**
      * tabBar is received from the generated binding but not kept as a field.
@@ -40,5 +42,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.thirdTabIcon = thirdTabIcon;
         this.fourthTabIcon = fourthTabIcon;
         this.viewPager = viewPager;
+        this.mViewPager = viewPager;
     }
 }

@@ -22,6 +22,8 @@ public abstract class ActivityMyRecordBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     @Bindable
     public MyRecordViewModel mViewModel;
+    @Bindable
+    public MyRecordViewModel mviewModel;
 
     /**
      * The recycler and refresh layout are passed positionally, in this order, by the generated

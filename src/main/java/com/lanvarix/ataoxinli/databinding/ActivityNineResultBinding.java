@@ -56,6 +56,18 @@ public abstract class ActivityNineResultBinding extends ViewDataBinding {
 
     @NonNull
     public final WebView webView;
+    @NonNull
+    public final TextView tvAbout1;
+    @NonNull
+    public final TextView tvAbout2;
+    @NonNull
+    public final TextView tvPersonalityTwo;
+    @NonNull
+    public final MyTextView tvPrice;
+    @NonNull
+    public final TextView tvUnlock;
+    @Bindable
+    public NineResultViewModel mModel;
 
     /**
      * Set by the generated implementation's setter before bindings run; it may be null until then.
@@ -91,5 +103,10 @@ public abstract class ActivityNineResultBinding extends ViewDataBinding {
         this.textView3 = textView5;
         this.textView4 = textView6;
         this.webView = webView;
+        this.tvAbout1 = textView13;
+        this.tvAbout2 = textView;
+        this.tvPersonalityTwo = textView5;
+        this.tvPrice = myTextView;
+        this.tvUnlock = textView6;
     }
 }

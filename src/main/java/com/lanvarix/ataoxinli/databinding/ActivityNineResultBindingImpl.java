@@ -479,7 +479,7 @@ public class ActivityNineResultBindingImpl extends ActivityNineResultBinding  {
         // Static resources and the price styling are applied only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.articleListView.bindTitleText(R.string.result_recommend);
-            this.mboundView15.setTitle(getRoot().getResources().getString(R.string.result_head_title_nine));
+            this.mboundView15.setText(getRoot().getResources().getString(R.string.result_head_title_nine));
             this.mboundView16.setTitle(getRoot().getResources().getString(R.string.result_personality_title));
             // The background colour is a signed ARGB int, and only the first corner radius, 50, is
             // non-zero.
@@ -489,9 +489,9 @@ public class ActivityNineResultBindingImpl extends ActivityNineResultBinding  {
         if ((dirtyFlags & 0x64L) != 0L) {
             // Groups 11 and 6 have to change together, since both depend on hasSubPersonality.
             ViewAdapter.setVisible(this.mboundView11, hasSubPersonality);
-            this.mboundView16.setPersonality(mainPersonalityText);
-            this.mboundView16.setUserAvatar(userAvatar);
-            this.mboundView16.setUserName(userName);
+            this.mboundView16.setContent(mainPersonalityText);
+            this.mboundView16.setTag(userAvatar);
+            this.mboundView16.setSubtitle(userName);
             ViewAdapter.setVisible(this.mboundView6, hasSubPersonality);
             TextViewBindingAdapter.setText(this.tvAbout1, mainAboutText);
             TextViewBindingAdapter.setText(this.tvPrice, priceText);

@@ -40,6 +40,8 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
    */
   @Bindable
   public PasswordViewModel mPasswordViewModel;
+  @Bindable
+  public PasswordViewModel passwordViewModel;
 
   public ActivityPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, EditText passwordInput, EditText confirmInput, ImageView visibilityImage,

@@ -13,7 +13,7 @@ import com.module.base.widget.MySkinHeadImageView;
 import com.module.base.widget.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base binding for the picture frame layout; tvTitle and view are accepted but not stored.
+ * Base binding for the picture frame layout; view is accepted but not stored.
  */
 public abstract class ActivityPictureFrameBinding extends ViewDataBinding {
     @NonNull
@@ -24,6 +24,10 @@ public abstract class ActivityPictureFrameBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final TextView tvExchange;
+    @NonNull
+    public final TextView tvTitle;
+    @Bindable
+    public PictureFrameViewModel mViewModel;
     @Bindable
     public PictureFrameViewModel viewModel;
 
@@ -42,5 +46,6 @@ public abstract class ActivityPictureFrameBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.tvExchange = tvExchange;
+        this.tvTitle = tvTitle;
     }
 }

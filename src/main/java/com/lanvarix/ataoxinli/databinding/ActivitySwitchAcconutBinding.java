@@ -21,6 +21,8 @@ public abstract class ActivitySwitchAcconutBinding
 {
     @Bindable
     public SwitchAccountViewModel mViewModel;
+    @Bindable
+    public SwitchAccountViewModel viewModel;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull

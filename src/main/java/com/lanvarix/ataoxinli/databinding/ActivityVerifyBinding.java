@@ -40,6 +40,10 @@ public abstract class ActivityVerifyBinding extends ViewDataBinding {
 
   @NonNull
   public final Group nameGroup;
+  @NonNull
+  public final Group codeGroup;
+  @NonNull
+  public final ImageView iconImage;
 
   @NonNull
   public final ImageView nameLine;
@@ -62,6 +66,8 @@ public abstract class ActivityVerifyBinding extends ViewDataBinding {
   @Bindable
   public VerifySendMsgVievModel viewModel;
 
+  public abstract void setViewModel(VerifySendMsgVievModel viewModel);
+
   /**
    * Parameter order must match the cast order used in the implementation, because the arguments
    * are assigned by position.
@@ -83,6 +89,8 @@ public abstract class ActivityVerifyBinding extends ViewDataBinding {
     this.nameInput = nameInput;
     this.phoneGroup = phoneGroup;
     this.nameGroup = nameGroup;
+    this.codeGroup = codeGroup;
+    this.iconImage = nameLine;
     this.nameLine = nameLine;
     this.titleView = titleView;
     this.sendCodeText = sendCodeText;

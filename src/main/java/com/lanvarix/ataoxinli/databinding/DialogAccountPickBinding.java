@@ -26,6 +26,8 @@ public abstract class DialogAccountPickBinding extends ViewDataBinding {
     public final TextView titleText;
     @Bindable
     public AccountPickDialog mDialog;
+    @Bindable
+    public AccountPickDialog dialog;
 
     /**
      * Note the parameter order, with recyclerView first. Subclasses must pass their views in this

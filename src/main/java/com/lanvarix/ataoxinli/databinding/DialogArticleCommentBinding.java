@@ -41,6 +41,20 @@ public abstract class DialogArticleCommentBinding extends ViewDataBinding {
 
   @NonNull
   public final View bottomView;
+  @NonNull
+  public final ImageView contorl;
+  @NonNull
+  public final RecyclerView item;
+  @NonNull
+  public final MyMultipleStatusView message;
+  @NonNull
+  public final TextView sendMessage;
+  @NonNull
+  public final TextView showTitle;
+  @NonNull
+  public final View view;
+  @Bindable
+  public ArticleCommentDialog mDialog;
 
   /**
    * Assign through the generated setter so a rebind is requested; a bare field write does not
@@ -66,5 +80,11 @@ public abstract class DialogArticleCommentBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.bottomView = bottomView;
+    this.contorl = actionImage;
+    this.item = recyclerView;
+    this.message = statusView;
+    this.sendMessage = firstText;
+    this.showTitle = secondText;
+    this.view = bottomView;
   }
 }

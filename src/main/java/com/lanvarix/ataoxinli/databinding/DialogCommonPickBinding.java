@@ -23,6 +23,10 @@ public abstract class DialogCommonPickBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView secondText;
+    @NonNull
+    public final TextView titleText;
+    @Bindable
+    public CommonPickDialog dialog;
 
     @Bindable
     public CommonPickDialog mDialog;
@@ -35,5 +39,6 @@ public abstract class DialogCommonPickBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.titleText = firstText;
     }
 }

@@ -30,6 +30,18 @@ public abstract class DialogContentDisclosurBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView confirmText;
+  
+  @NonNull
+  public final TextView tvContent;
+  
+  @NonNull
+  public final TextView tvConfirm;
+  
+  @NonNull
+  public final TextView tvCancel;
+  
+  @Bindable
+  public ContentDisclosureDialog mDialog;
 
   @Bindable
   public ContentDisclosureDialog dialog;
@@ -47,5 +59,8 @@ public abstract class DialogContentDisclosurBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.checkBox = checkBox;
     this.confirmText = confirmText;
+    this.tvContent = confirmText;
+    this.tvConfirm = contentText;
+    this.tvCancel = titleText;
   }
 }

@@ -46,7 +46,17 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     @NonNull
     public final TextView eightText;
     @NonNull
-    public final View ninthText;
+    public final TextView eighthText;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final View thirdDivider;
+    @NonNull
+    public final TextView fourthDivider;
+    @NonNull
+    public final TextView fifthDivider;
+    @NonNull
+    public final TextView ninthText;
     @NonNull
     public final TextView tenthText;
     @NonNull
@@ -61,10 +71,12 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     public final View view16;
     @Bindable
     public MeViewModel viewModel;
+    @Bindable
+    public MeViewModel mViewModel;
 
     /**
-     * Parameters such as ImageView01, view2, the spaces, secondText, the dividers and view17 are
-     * accepted in layout order but not stored, so they have no fields.
+     * Parameters such as ImageView01, view2, the spaces and view17 are accepted in layout order but
+     * not stored, so they have no fields.
      */
     public FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ImageView01, MySkinHeadImageView headImage, ImageView view2, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RecyclerView otherRecyclerView, Space space5, Space space6, TextView firstDivider, TextView firstText, TextView secondText, TextView secondDivider, TextView thirdText, TextView fourthDivider, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eightText, TextView fifthDivider, View ninthText, TextView tenthText, TextView eleventhText, View view13, View view14, View view15, View view16, View view17) {
         // The local field count tells the base class how many observables the subclass may watch.
@@ -82,7 +94,12 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
         this.sixthText = sixthText;
         this.seventhText = seventhText;
         this.eightText = eightText;
-        this.ninthText = ninthText;
+        this.eighthText = eightText;
+        this.secondText = secondText;
+        this.thirdDivider = view14;
+        this.fourthDivider = fourthDivider;
+        this.fifthDivider = fifthDivider;
+        this.ninthText = (TextView) ninthText;
         this.tenthText = tenthText;
         this.eleventhText = eleventhText;
         this.view13 = view13;

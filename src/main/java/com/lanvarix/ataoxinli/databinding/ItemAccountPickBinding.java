@@ -37,6 +37,10 @@ public abstract class ItemAccountPickBinding extends ViewDataBinding {
 
   @Bindable
   public AccountsPickBean mAccountPick;
+  @Bindable
+  public ItemClick itemClick;
+  @Bindable
+  public AccountsPickBean accountPick;
 
   /**
    * rootLayout comes first in the arguments but is only one of the stored views; argument order

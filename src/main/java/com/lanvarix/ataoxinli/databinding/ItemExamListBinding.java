@@ -23,6 +23,10 @@ public abstract class ItemExamListBinding extends ViewDataBinding {
 
   @Bindable
   public ExamViewModel.ChildViewModel mChildViewModel;
+  @Bindable
+  public HeartTestTitleBean titleBean;
+  @Bindable
+  public ExamViewModel.ChildViewModel childViewModel;
 
   /**
    * Only the RecyclerView is exposed as a view field.

@@ -23,6 +23,8 @@ public abstract class ItemFragmentHomeListBinding extends ViewDataBinding {
 
     @Bindable
     public ArticleListViewModel viewModel;
+    @Bindable
+    public ArticleListViewModel mViewModel;
 
     /**
      * The int is the number of observable local fields the generated subclass tracks, passed

@@ -26,6 +26,8 @@ public abstract class ItemHomeTestBinding extends ViewDataBinding {
 
   @Bindable
   public View.OnClickListener mClickListener;
+  @Bindable
+  public View.OnClickListener clickListener;
 
   @Bindable
   public HeartTestBean mBean;

@@ -18,6 +18,8 @@ public abstract class ItemNineScoreBinding extends ViewDataBinding {
     @NonNull
     public final RadiusProgressView progressView;
     @NonNull
+    public final RadiusProgressView progressScore;
+    @NonNull
     public final TextView resultText;
     @NonNull
     public final TextView nameText;
@@ -30,6 +32,7 @@ public abstract class ItemNineScoreBinding extends ViewDataBinding {
     public ItemNineScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, RadiusProgressView progressView, TextView resultText, TextView nameText, TextView scoreText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressView = progressView;
+        this.progressScore = progressView;
         this.resultText = resultText;
         this.nameText = nameText;
         this.scoreText = scoreText;

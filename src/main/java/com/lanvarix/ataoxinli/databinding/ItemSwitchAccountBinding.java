@@ -21,6 +21,8 @@ public abstract class ItemSwitchAccountBinding extends ViewDataBinding {
     public final ImageView stateView;
     @NonNull
     public final TextView nameView;
+    @NonNull
+    public final ImageView ivSelected;
 
     @Bindable
     public LoginUserBean mLoginUser;
@@ -35,5 +37,6 @@ public abstract class ItemSwitchAccountBinding extends ViewDataBinding {
         this.avatarView = avatarView;
         this.stateView = stateView;
         this.nameView = nameView;
+        this.ivSelected = stateView;
     }
 }

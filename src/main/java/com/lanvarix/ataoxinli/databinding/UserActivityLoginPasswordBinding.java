@@ -44,6 +44,21 @@ public abstract class UserActivityLoginPasswordBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  
+  @NonNull
+  public final ImageView clearPhoneImage;
+  
+  @NonNull
+  public final ImageView headerActionImage;
+  
+  @NonNull
+  public final ImageView headerImage;
+  
+  @NonNull
+  public final ImageView passwordEyeImage;
+  
+  @NonNull
+  public final TextView footerText;
 
   @Bindable
   public LoginPasswordViewModel mViewModel;
@@ -72,5 +87,10 @@ public abstract class UserActivityLoginPasswordBinding extends ViewDataBinding {
     this.phoneLabel = phoneLabel;
     this.passwordLabel = passwordLabel;
     this.titleText = titleText;
+    this.clearPhoneImage = clearPhoneButton;
+    this.headerActionImage = clearPasswordButton;
+    this.headerImage = agreementIcon;
+    this.passwordEyeImage = showPasswordButton;
+    this.footerText = titleText;
   }
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.module.base.manager.AppManager;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
 import java.lang.reflect.ParameterizedType;
@@ -38,7 +37,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     private CompositeDisposable mCompositeDisposable;
 
     /**
-     * Layout resource of the page.
+     * Layout resource of the page; 0 for a page without a bound layout, whose content is added
+     * otherwise (as {@link ContainerActivity} adds its fragment).
      */
     public abstract int getLayoutId(Bundle savedInstanceState);
 
@@ -50,7 +50,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppManager.getAppManager().addActivity(this);
         initViewDataBinding(savedInstanceState);
         registerUIChangeLiveDataCallBack();
         initStatusBar();
@@ -63,7 +62,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppManager.getAppManager().removeActivity(this);
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();
         }
@@ -76,11 +74,16 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     private void initViewDataBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, getLayoutId(savedInstanceState));
+        int layoutId = getLayoutId(savedInstanceState);
+        if (layoutId != 0) {
+            binding = DataBindingUtil.setContentView(this, layoutId);
+        }
         viewModel = createViewModel();
         viewModel.mContext = this;
-        binding.setVariable(getVariableId(), viewModel);
-        binding.setLifecycleOwner(this);
+        if (binding != null) {
+            binding.setVariable(getVariableId(), viewModel);
+            binding.setLifecycleOwner(this);
+        }
         getLifecycle().addObserver(viewModel);
     }
 

@@ -107,7 +107,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onDestroy() {
         super.onDestroy();
         if (viewModel != null) {
-            getLifecycle().removeObserver(viewModel);
             viewModel.removeRxBus();
         }
     }

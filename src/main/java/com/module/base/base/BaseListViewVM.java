@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * View model of a page showing one paged list of T in a pull-to-refresh layout. A subclass loads a
  * page in {@link #onRefresh(boolean)} and hands the result to {@link #setListData(List)} or the
  * failure to {@link #showErrorView(String)}; it names each row's layout and the binding variable of
- * the row's click listener, and handles the row clicks.
+ * the row's click listener, and handles the row clicks and long presses.
  */
 public abstract class BaseListViewVM<T> extends BaseViewModel {
 
@@ -65,17 +65,21 @@ public abstract class BaseListViewVM<T> extends BaseViewModel {
 
             @Override
             public void onItemLongClick() {
-                BaseListViewVM.this.onItemLongClick(position, item);
+                isItemEnabled(position, item);
             }
         });
     };
 
     /**
-     * Pull to refresh: loads the first page again.
+     * Pull to refresh: loads the first page again, with loading more open again unless the layout
+     * closed it for good.
      */
     public BindingCommand onRefreshCommand = new BindingCommand<SmartRefreshLayout>(layout -> {
         refreshLayout = layout;
         pageIndex = 1;
+        if (layout.getEnableAlwaysLoadMore()) {
+            layout.setEnableLoadMore(true);
+        }
         onRefresh(true);
     });
 
@@ -137,15 +141,12 @@ public abstract class BaseListViewVM<T> extends BaseViewModel {
         return 1;
     }
 
-    public boolean onItemLongClick(int position, T item) {
-        return false;
-    }
-
     /**
-     * Whether the row may be selected; rows are selectable unless overridden.
+     * Long press on the row at position; returns whether it was handled. Rows ignore long presses
+     * unless overridden.
      */
     public boolean isItemEnabled(int position, T item) {
-        return true;
+        return false;
     }
 
     public void bindRefreshLayout(SmartRefreshLayout layout) {
@@ -165,7 +166,7 @@ public abstract class BaseListViewVM<T> extends BaseViewModel {
                 statusText.set(getString(R.string.no_data));
                 statusCode.set(2);
             }
-        } else if (refreshLayout != null) {
+        } else if (refreshLayout != null && refreshLayout.getEnableAlwaysLoadMore()) {
             refreshLayout.setEnableLoadMore(hasData);
         }
         if (hasData) {

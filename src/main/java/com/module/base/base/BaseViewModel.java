@@ -92,15 +92,11 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel {
         ToastUtils.showShort(resId);
     }
 
-    public void showDialog() {
-        showDialog(null);
-    }
-
     /**
-     * Shows the page's loading dialog with the given title (null: the dialog's own).
+     * Shows the page's loading dialog.
      */
-    public void showDialog(String title) {
-        getUC().showDialogEvent.postValue(title);
+    public void showDialog() {
+        getUC().showDialogEvent.postValue(null);
     }
 
     public void dismissDialog() {
@@ -135,12 +131,9 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel {
     }
 
     /**
-     * Opens the fragment named by canonicalName in a {@link ContainerActivity}.
+     * Opens the fragment named by canonicalName, with bundle as its arguments, in a
+     * {@link ContainerActivity}.
      */
-    public void startContainerActivity(String canonicalName) {
-        startContainerActivity(canonicalName, null);
-    }
-
     public void startContainerActivity(String canonicalName, Bundle bundle) {
         Map<String, Object> params = new HashMap<>();
         params.put(ParameterField.CANONICAL_NAME, canonicalName);
@@ -207,6 +200,9 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel {
      * Screen changes the view model asks of its page.
      */
     public static final class UIChangeLiveData {
+        /**
+         * Carries the loading dialog's title (null: the dialog's own).
+         */
         public final SingleLiveEvent<String> showDialogEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Map<String, Object>> startActivityEvent = new SingleLiveEvent<>();

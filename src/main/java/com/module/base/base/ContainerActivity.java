@@ -5,19 +5,18 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import com.module.base.manager.AppManager;
-import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Page that shows one fragment: the intent names its class in {@link #FRAGMENT} and may carry its
- * arguments in {@link #BUNDLE}.
+ * arguments in {@link #BUNDLE}. It is a {@link BaseActivity} without a bound layout: the fragment
+ * fills the window.
  */
-public class ContainerActivity extends RxAppCompatActivity {
+public class ContainerActivity extends BaseActivity<ViewDataBinding, BaseViewModel> {
 
     private static final String FRAGMENT_TAG = "content_fragment_tag";
     public static final String FRAGMENT = "fragment";
@@ -26,9 +25,18 @@ public class ContainerActivity extends RxAppCompatActivity {
     protected WeakReference<Fragment> mFragment;
 
     @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppManager.getAppManager().addActivity(this);
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = null;
         if (savedInstanceState != null) {
@@ -81,11 +89,5 @@ public class ContainerActivity extends RxAppCompatActivity {
             return;
         }
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        AppManager.getAppManager().removeActivity(this);
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Stack;
 
 /**
- * Stack of the app's open activities: every base activity adds itself when created and removes
- * itself when destroyed, so screens can be closed by class from anywhere.
+ * Stack of the app's open activities (BaseApplication adds each one when created and removes it
+ * when destroyed), so screens can be closed by class from anywhere.
  */
 public class AppManager {
 

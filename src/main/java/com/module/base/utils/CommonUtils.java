@@ -2,6 +2,7 @@ package com.module.base.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -15,6 +16,9 @@ import androidx.core.content.ContextCompat;
 import com.gyf.immersionbar.ImmersionBar;
 import com.module.base.base.BaseApplication;
 
+import java.util.Locale;
+import java.util.UUID;
+
 public class CommonUtils {
 
     /**
@@ -22,6 +26,8 @@ public class CommonUtils {
      */
     private static final long FAST_CLICK_INTERVAL = 500L;
     private static long lastClickTime;
+    private static final String DEVICE_PREFS = "device_prefs";
+    private static final String KEY_INSTALL_ID = "install_id";
 
     public static Context getContext() {
         return BaseApplication.getContext();
@@ -40,18 +46,29 @@ public class CommonUtils {
     }
 
     /**
-     * The device's id: the platform's ANDROID_ID.
+     * The device's id: the platform's ANDROID_ID; where the platform has none, an id made once
+     * for this installation and kept in its preferences.
      */
     public static String getUniqueID() {
-        return Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (!TextUtils.isEmpty(androidId)) {
+            return androidId;
+        }
+        SharedPreferences prefs = getContext().getSharedPreferences(DEVICE_PREFS, Context.MODE_PRIVATE);
+        String installId = prefs.getString(KEY_INSTALL_ID, null);
+        if (installId == null) {
+            installId = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString(KEY_INSTALL_ID, installId).apply();
+        }
+        return installId;
     }
 
     /**
      * Authority of the app's FileProvider (declared in the manifest as
-     * {@code ${applicationId}.fileprovider}).
+     * {@code ${applicationId}.fileProvider}).
      */
     public static String getFileProviderName() {
-        return getContext().getPackageName() + ".fileprovider";
+        return getContext().getPackageName() + ".fileProvider";
     }
 
     /**
@@ -62,7 +79,7 @@ public class CommonUtils {
         if (count < 10000) {
             return String.valueOf(count);
         }
-        return String.format(java.util.Locale.US, "%.1fw", count / 10000f);
+        return String.format(Locale.US, "%.1fw", count / 10000f);
     }
 
     /**

@@ -109,7 +109,7 @@ public class HeartTestViewModel extends BaseListViewVM<HeartTestBean> {
     }
 
     @Override
-    public boolean onItemLongClick(int viewResId, HeartTestBean item) {
+    public boolean isItemEnabled(int viewResId, HeartTestBean item) {
         return false;
     }
 

@@ -70,12 +70,12 @@ public class PurchasedOrCollectViewModel extends ItemListViewModel<ArticleListBe
     }
 
     @Override
-    public boolean isItemEnabled(int position, ArticleListBean itemViewModel) {
+    public boolean onItemOnLongClick(int position, ArticleListBean itemViewModel) {
         return false;
     }
 
     @Override
-    public void onItemClick(int position, ArticleListBean item) {
+    public void onItemOnClick(int position, ArticleListBean item) {
         Bundle bundle = new Bundle();
         // Only the article id is passed on, and the details screen loads the rest itself.
         bundle.putInt("key_article_id",item.getArticleId());

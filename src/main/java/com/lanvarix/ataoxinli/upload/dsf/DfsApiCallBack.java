@@ -30,7 +30,7 @@ public abstract class DfsApiCallBack<T> extends ApiCallBack<T> {
                         // For a String result only the single field under cutKey is passed on, not
                         // the whole map.
                         if (String.class.equals(getType())) {
-                            onResult(data.get(cutKey));
+                            onResult((T) data.get(cutKey));
                         } else {
                             // Convert the map to the expected type via a JSON round trip
                             onResult(JsonUtils.get().parseJson2Obj(JsonUtils.get().parseObj2Json(data), getType()));

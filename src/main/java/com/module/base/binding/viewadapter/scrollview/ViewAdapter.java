@@ -1,6 +1,6 @@
 package com.module.base.binding.viewadapter.scrollview;
 
-import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.BindingAdapter;
 
@@ -16,22 +16,22 @@ public class ViewAdapter {
      * and old offsets.
      */
     @BindingAdapter({"onScrollChangeCommand"})
-    public static void onScrollChangeCommand(final View scrollView, final BindingCommand<NestScrollDataWrapper> onScrollChangeCommand) {
+    public static void onScrollChangeCommand(final ViewGroup scrollView, final BindingCommand<NestScrollDataWrapper> onScrollChangeCommand) {
         scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (onScrollChangeCommand != null) {
-                onScrollChangeCommand.executeWith(new NestScrollDataWrapper(v, scrollX, scrollY, oldScrollX, oldScrollY));
+                onScrollChangeCommand.executeWith(new NestScrollDataWrapper(scrollView, scrollX, scrollY, oldScrollX, oldScrollY));
             }
         });
     }
 
     public static class NestScrollDataWrapper {
-        public View scrollView;
+        public ViewGroup scrollView;
         public int scrollX;
         public int scrollY;
         public int oldScrollX;
         public int oldScrollY;
 
-        public NestScrollDataWrapper(View scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        public NestScrollDataWrapper(ViewGroup scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             this.scrollView = scrollView;
             this.scrollX = scrollX;
             this.scrollY = scrollY;
