@@ -46,11 +46,11 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
-* Backend stand-in for tests and the start command: one HTTP server on 127.0.0.1 serving the
-* endpoints the app calls (shared/notes/API.md), with in-memory state seeded from seed.json. It
-* reads parameters and writes the envelope with the app's own AESEncryption and BaseResponse.
-* Only the public methods below the "test side" marker change state outside of the HTTP API.
-*/
+ * Backend stand-in for tests and the start command: one HTTP server on 127.0.0.1 serving the
+ * endpoints the app calls (shared/notes/API.md), with in-memory state seeded from seed.json. It
+ * reads parameters and writes the envelope with the app's own AESEncryption and BaseResponse.
+ * Only the public methods below the "test side" marker change state outside of the HTTP API.
+ */
 public class BackendServer {
 
   /** Seed file, relative to the working directory (the project root under Maven). */
@@ -235,13 +235,8 @@ public class BackendServer {
     User u = users.get(str(o, "userId"));
     u.diamond += in(o, "diamond");
     u.gold += in(o, "gold");
-    JsonObject r = new JsonObject();
-    r.addProperty("chargeAmount", (int) Double.parseDouble(str(o, "amount")));
-    r.addProperty("createTime", time(now()));
-    r.addProperty("diamond", in(o, "diamond"));
-    r.addProperty("remark", ("wxpay".equals(str(o, "channelCode")) ? "微信" : "支付宝") + "充值");
-    r.addProperty("tradeNo", tradeNo);
-    u.charges.add(r);
+    u.charges.add(obj("chargeAmount", (int) Double.parseDouble(str(o, "amount")), "createTime", time(now()), "diamond", in(o, "diamond"),
+        "remark", str(find("channels", "channelCode", str(o, "channelCode")), "channelName") + "充值", "tradeNo", tradeNo));
   }
 
   public synchronized List<JsonObject> comments() {
@@ -299,6 +294,11 @@ public class BackendServer {
         } catch (ApiError e) {
           r.setResultCode(e.code);
           r.setErrorMsg(e.getMessage());
+          r.setData("");
+        } catch (RuntimeException e) {
+          e.printStackTrace();
+          r.setResultCode("500");
+          r.setErrorMsg("请求参数有误: " + e.getMessage());
           r.setData("");
         }
         send(ex, 200, "application/json;charset=utf-8", gson.toJson(r).getBytes(UTF_8));

@@ -436,8 +436,8 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<List<String>> viewModelImages;
                 if (viewModel != null) {
-                    // read viewModel.images
-                    viewModelImages = viewModel.images;
+                    // read viewModel.tagsLiveData (the tag labels)
+                    viewModelImages = viewModel.tagsLiveData;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 } else {

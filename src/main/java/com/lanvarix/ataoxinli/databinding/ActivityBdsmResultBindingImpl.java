@@ -276,9 +276,9 @@ public class ActivityBdsmResultBindingImpl extends ActivityBdsmResultBinding {
         if ((dirtyFlags & 0x33L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.state;
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.errorMessage;
                     // read viewModel.retryCommand
                     viewModelRetryCommand = viewModel.retryCommand;
                 }

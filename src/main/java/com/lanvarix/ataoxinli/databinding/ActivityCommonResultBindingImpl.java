@@ -239,9 +239,9 @@ public class ActivityCommonResultBindingImpl extends ActivityCommonResultBinding
             // skips this block.
             if ((dirtyFlags & 0x1bL) != 0) {
                 if (viewModel != null) {
-                    viewModelProportion1 = viewModel.proportion;
-                    viewModelLabel1 = viewModel.label;
-                    viewModelProportionCommand = viewModel.proportionCommand;
+                    viewModelProportion1 = viewModel.state;
+                    viewModelLabel1 = viewModel.errorMessage;
+                    viewModelProportionCommand = viewModel.retryCommand;
                 }
                 // updateRegistration swaps the listener to the current observable. With a null
                 // viewModel it passes null, which drops the old registration.

@@ -252,7 +252,7 @@ public class ActivityExamBindingImpl extends ActivityExamBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelProgressValue = viewModel.progressValue;
+                    viewModelProgressValue = viewModel.currentIndex;
                 }
                 updateLiveDataRegistration(3, viewModelProgressValue);
 

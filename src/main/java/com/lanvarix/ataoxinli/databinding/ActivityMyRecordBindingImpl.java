@@ -188,8 +188,8 @@ public class ActivityMyRecordBindingImpl extends ActivityMyRecordBinding  {
             // message are read together because the status view takes both in one call.
             if ((dirtyFlags & 0x35L) != 0) {
                     if (viewModel != null) {
-                        state = viewModel.state;
-                        errorMessage = viewModel.errorMessage;
+                        state = viewModel.statusCode;
+                        errorMessage = viewModel.statusText;
                         retryCommand = viewModel.retryCommand;
                     }
                     // Registering a null field drops the old listener, so swapping in a view model

@@ -330,9 +330,9 @@ public class ActivityNineResultBindingImpl extends ActivityNineResultBinding  {
                 ObservableInt modelIndexField;
                 ObservableField<String> modelTitleField;
                 if (model != null) {
-                    modelIndexField = model.index;
-                    modelTitleField = model.Title;
-                    modelStatusCommand = model.statusCommand;
+                    modelIndexField = model.state;
+                    modelTitleField = model.errorMessage;
+                    modelStatusCommand = model.retryCommand;
                 } else {
                     modelIndexField = null;
                     modelTitleField = null;
@@ -353,7 +353,7 @@ public class ActivityNineResultBindingImpl extends ActivityNineResultBinding  {
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData modelResult;
                 if (model != null) {
-                    modelResult = model.result;
+                    modelResult = model.resultData;
                 } else {
                     modelResult = null;
                 }

@@ -238,7 +238,7 @@ public class ActivityPersonalHomeBindingImpl extends ActivityPersonalHomeBinding
                         MutableLiveData<MeDataBean> viewModelUserInfo = null;
                         if (viewModel != null) {
                             // read viewModel.userInfo
-                            viewModelUserInfo = viewModel.userInfo;
+                            viewModelUserInfo = viewModel.meData;
                         }
                         updateLiveDataRegistration(2, viewModelUserInfo);
 

@@ -161,8 +161,8 @@ public class ActivityPictureFrameBindingImpl extends ActivityPictureFrameBinding
                 ObservableField<String> messageField;
                 if (pictureFrameViewModel != null) {
                     statusField = pictureFrameViewModel.statusCode;
-                    messageField = pictureFrameViewModel.statusMessage;
-                    statusRetry = pictureFrameViewModel.statusRetry;
+                    messageField = pictureFrameViewModel.statusText;
+                    statusRetry = pictureFrameViewModel.retryCommand;
                 } else {
                     statusField = null;
                     messageField = null;
@@ -191,8 +191,8 @@ public class ActivityPictureFrameBindingImpl extends ActivityPictureFrameBinding
             // model is swapped or on full invalidate (0x30).
             if ((dirty & 0x30L) != 0L && pictureFrameViewModel != null) {
                 itemAnimator = pictureFrameViewModel.itemAnimator;
-                refreshCommand = pictureFrameViewModel.refreshCommand;
-                loadMoreCommand = pictureFrameViewModel.loadMoreCommand;
+                refreshCommand = pictureFrameViewModel.onRefreshCommand;
+                loadMoreCommand = pictureFrameViewModel.onLoadMoreCommand;
                 onClickFinish = pictureFrameViewModel.mOnClickFinish;
             } else {
                 loadMoreCommand = null;

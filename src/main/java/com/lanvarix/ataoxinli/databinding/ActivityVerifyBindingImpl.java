@@ -685,7 +685,7 @@ public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
             if (infoDirty != 0L) {
                 LiveData info;
                 if (model != null) {
-                    info = model.info;
+                    info = model.action;
                 } else {
                     info = null;
                 }

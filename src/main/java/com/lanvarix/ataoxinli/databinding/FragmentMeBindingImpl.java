@@ -287,9 +287,9 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             // invalidateAll (0x80); the status view needs both fields together.
             if ((dirtyFlags & 0xc3L) != 0) {
                 if (viewModel != null) {
-                    countField = viewModel.count;
+                    countField = viewModel.statusCode;
                     stringField = viewModel.statusText;
-                    retryCommand = viewModel.reloadingCommand;
+                    retryCommand = viewModel.retryCommand;
                 }
                 // Registration runs even when the field is null, so the listener on an observable
                 // from a previous view model is dropped.
@@ -305,7 +305,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             // 0xc4 is booleanLiveData with the view model and invalidateAll bits.
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    booleanLiveData = viewModel.booleanLiveData;
+                    booleanLiveData = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(2, booleanLiveData);
                 // shown while the live data holds false or nothing
@@ -316,7 +316,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
                     onLoadMoreCommand = viewModel.onLoadMoreCommand;
-                    refreshCommand = viewModel.refreshCommand;
+                    refreshCommand = viewModel.onRefreshCommand;
                     itemClickCommand = viewModel.mOnClick;
                 }
             }
@@ -324,7 +324,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             // user field stays null and visitor stays false.
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    userLiveData = viewModel.userLiveData;
+                    userLiveData = viewModel.userData;
                 }
                 updateLiveDataRegistration(3, userLiveData);
                 if (userLiveData != null) {
@@ -352,8 +352,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     itemList = viewModel.items;
-                    itemBinding = viewModel.itbindUI;
-                    itemAdapter = viewModel.fastItemAdapters;
+                    itemBinding = viewModel.itemBinding;
+                    itemAdapter = null;
                 }
                 updateRegistration(4, itemList);
             }
@@ -361,8 +361,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             // 0xe0 is the menu list with the view model and invalidateAll bits.
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    menuItemBinding = viewModel.itbill;
-                    menuList = viewModel.merryitems;
+                    menuItemBinding = viewModel.menuItemBinding;
+                    menuList = viewModel.menuItems;
                 }
                 updateRegistration(5, menuList);
             }
@@ -384,7 +384,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             // The same click command goes to the head image and every row below; the handler is
             // left to tell the source views apart.
             com.module.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headImage, itemClickCommand, false);
-            com.module.base.binding.viewadapter.smartrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, onLoadMoreCommand, refreshCommand);
+            com.module.base.binding.viewadapter.smartrefreshlayout.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommand, onLoadMoreCommand);
             com.module.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fourthText, itemClickCommand, false);
             com.module.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sixthText, itemClickCommand, false);
             com.module.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fifthText, itemClickCommand, false);
@@ -450,12 +450,12 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.count
+        flag 0 (0x1L): viewModel.statusCode
         flag 1 (0x2L): viewModel.statusText
-        flag 2 (0x4L): viewModel.booleanLiveData
-        flag 3 (0x8L): viewModel.userLiveData
+        flag 2 (0x4L): viewModel.isLoading
+        flag 3 (0x8L): viewModel.userData
         flag 4 (0x10L): viewModel.items
-        flag 5 (0x20L): viewModel.merryitems
+        flag 5 (0x20L): viewModel.menuItems
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

@@ -551,9 +551,8 @@ public class UserActivityLoginBindingImpl extends UserActivityLoginBinding  {
 
         if ((dirtyFlags & 0x320L) != 0) {
 
-                // mActTitle is a raw MutableLiveData, so its value is cast to CharSequence. A
-                // value of any other type throws ClassCastException here.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgreement, (java.lang.CharSequence) viewModelTitleGetValue);
+                // mActTitle holds a string resource id (or null for no title).
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgreement, viewModelTitleGetValue != null ? this.tvAgreement.getResources().getText((java.lang.Integer) viewModelTitleGetValue) : null);
 
 
 

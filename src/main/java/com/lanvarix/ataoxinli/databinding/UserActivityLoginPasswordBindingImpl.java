@@ -324,7 +324,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // read viewModel.enabled.getValue()
-                LiveData<Boolean> viewModelEnabled = (viewModel != null) ? viewModel.enabled : null;
+                LiveData<Boolean> viewModelEnabled = (viewModel != null) ? viewModel.loginEnabled : null;
                 updateLiveDataRegistration(1, viewModelEnabled);
                 // safeUnbox maps a null Boolean, or a missing view model, to false, so the button
                 // is disabled until enabled has a value.
@@ -345,7 +345,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // read viewModel.hint.getValue()
-                LiveData<String> viewModelHint = (viewModel != null) ? viewModel.hint : null;
+                LiveData<String> viewModelHint = (viewModel != null) ? viewModel.countryCode : null;
                 updateLiveDataRegistration(2, viewModelHint);
                 viewModelHintGet = (viewModelHint != null) ? viewModelHint.getValue() : null;
             } else {
@@ -364,7 +364,7 @@ public class UserActivityLoginPasswordBindingImpl extends UserActivityLoginPassw
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // read viewModel.loading.getValue()
-                LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+                LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.passwordNotEmpty : null;
                 updateLiveDataRegistration(4, viewModelLoading);
                 viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             } else {

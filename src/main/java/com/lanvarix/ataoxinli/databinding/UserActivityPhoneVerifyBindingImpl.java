@@ -322,7 +322,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
                 // read viewModel.title.getValue() and viewModel.mOnClickFinish
                 LiveData<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.countdownText;
                     viewModelOnClickFinish = viewModel.mOnClickFinish;
                 } else {
                     viewModelTitle = null;
@@ -338,7 +338,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 // read viewModel.submitEnabled.getValue()
-                LiveData<Boolean> viewModelSubmitEnabled = (viewModel != null) ? viewModel.submitEnabled : null;
+                LiveData<Boolean> viewModelSubmitEnabled = (viewModel != null) ? viewModel.nextAble : null;
                 updateLiveDataRegistration(1, viewModelSubmitEnabled);
                 viewModelSubmitEnabledGet = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.getValue() : null);
             } else {
@@ -354,7 +354,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 // read viewModel.hint.getValue()
-                LiveData<String> viewModelHint = (viewModel != null) ? viewModel.hint : null;
+                LiveData<String> viewModelHint = (viewModel != null) ? viewModel.countryCode : null;
                 updateLiveDataRegistration(3, viewModelHint);
                 viewModelHintGet = (viewModelHint != null) ? viewModelHint.getValue() : null;
             } else {

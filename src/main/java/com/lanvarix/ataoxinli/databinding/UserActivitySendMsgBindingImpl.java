@@ -194,7 +194,7 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
                 viewModelSubmitEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    viewModelSubmitEnabled = viewModel.canSubmit;
                 }
                 // Registering with null drops the previous observer, so the old view model's
                 // LiveData stops marking the binding dirty.
@@ -220,9 +220,9 @@ public class UserActivitySendMsgBindingImpl extends UserActivitySendMsgBinding {
                 viewModelSmsCode = null;
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.internationalCode;
                     // read viewModel.smsCode
-                    viewModelSmsCode = viewModel.smsCode;
+                    viewModelSmsCode = viewModel.account;
                 }
                 updateLiveDataRegistration(1, viewModelPhone);
                 updateLiveDataRegistration(2, viewModelSmsCode);

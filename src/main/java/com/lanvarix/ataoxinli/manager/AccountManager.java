@@ -87,12 +87,7 @@ public class AccountManager {
         return getUser() != null;
     }
 
-    /**
-     * The RxBus event (type 8) is posted before currentUser changes, so subscribers that call
-     * getUser at once still see the previous user.
-     */
     public void saveUser(LoginUserBean user) {
-        RxBus.getDefault().post(new RxBusCommonBean(8, user));
         currentUser = user;
         String userString = JsonUtils.get().parseObj2Json(currentUser);
         if(user.isVisitor()){
@@ -101,6 +96,7 @@ public class AccountManager {
             SPUtil.putString(BaseApplication.getContext(), "userInfo", userString);
             addUserToList(user);
         }
+        RxBus.getDefault().post(new RxBusCommonBean(8, user));
     }
 
     public void clearTourist() {
@@ -143,6 +139,18 @@ public class AccountManager {
 
     public void saveUserList(String userList) {
         SPUtil.putString(BaseApplication.getContext(), "userInfo_list", userList);
+    }
+
+    public LoginUserBean getUserInfo() {
+        return getUser();
+    }
+
+    public void clearUserInfo() {
+        clearUser();
+    }
+
+    public void saveAccountList(String userList) {
+        saveUserList(userList);
     }
 
     public List<LoginUserBean> getUserList() {

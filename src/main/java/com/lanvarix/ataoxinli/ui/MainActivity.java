@@ -33,11 +33,7 @@ import org.jetbrains.annotations.NotNull;
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
     public List<Fragment> fragments;
 
-    /**
-     * Static, so the flag outlives this activity instance. It is shared by every MainActivity
-     * until resetExitFlag runs.
-     */
-    public static boolean isExiting = false; // 退出状态标志位
+    public boolean isExiting = false; // 退出状态标志位
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
@@ -81,7 +77,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    public static void resetExitFlag() throws Throwable {
+    public void resetExitFlag() throws Throwable {
         isExiting = false;
     }
 

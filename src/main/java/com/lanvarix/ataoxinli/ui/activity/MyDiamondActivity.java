@@ -24,7 +24,7 @@ public class MyDiamondActivity extends BaseActivity<ActivityMyDiamonBinding, MyD
     public void initView() {
         super.initView();
         // Tab id 0 selects the acquire tab; any other value selects consume.
-        viewModel.uiChangeObservable.tabCheck.observe(this, tabCheckId -> binding.tabGroup.check(tabCheckId == 0 ?
+        viewModel.uiChangeObservable.pageChangeEvent.observe(this, tabCheckId -> binding.tabGroup.check(tabCheckId == 0 ?
                 R.id.rb_acquire : R.id.rb_consume));
     }
 

@@ -25,7 +25,7 @@ public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, Se
     @Override
     public void initView() {
         super.initView();
-        viewModel.uiChangeObservable.countdown.
+        viewModel.uiChangeObservable.countdownEvent.
                 observe(this, aLong -> onCountdownChanged(aLong));
     }
 

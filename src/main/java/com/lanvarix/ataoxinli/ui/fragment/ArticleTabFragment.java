@@ -27,7 +27,7 @@ public class ArticleTabFragment extends BaseFragment<FragmentArticleTabBinding, 
     public void initView() {
         super.initView();
 
-        viewModel.uiChangeObservable.tabListLiveData.observe(this, new Observer<List<HomeTabListBean>>() {
+        viewModel.uiChangeObservable.tabsEvent.observe(this, new Observer<List<HomeTabListBean>>() {
             @Override
             public void onChanged(List<HomeTabListBean> datas) {
                 // Tabs are added to the view model's pager adapter before the tab strip is built,

@@ -36,7 +36,7 @@ public class ReadTabListFragment extends BaseFragment<FragmentReadListBinding, R
     @Override
     public void initObserver() {
         super.initObserver();
-        viewModel.uiChangeObservable.tabSelectEvent.observe(this, this::updateRadioCheck);
+        viewModel.uiChangeObservable.tabIndex.observe(this, this::updateRadioCheck);
     }
 
     /**

@@ -72,9 +72,8 @@ public class ArticleListViewModel extends ItemListViewModel<ArticleListBean> {
 
       @Override
       public void onResult(List<ArticleListBean> result) {
-        // Passes mContext, the base model's own context, while the request above uses the parent's
-        // context.
-        setListData(mContext, result);
+        // Passes the parent's context, as the request above does.
+        setListData(viewModel.mContext, result);
       }
     });
   }

@@ -241,7 +241,7 @@ public class MeViewModel extends MePayListViewModel {
                 // A null body leaves the spinner and the stored user unchanged, but still signals
                 // load finished.
                 if (info != null) {
-                    refreshLayout.finishRefresh();
+                    finishLoading();
                     userData.setValue(info);
                     //同时更改用户登录信息
                     LoginUserBean loginBean = AccountManager.getInstance().getUser();

@@ -37,6 +37,9 @@ public class PhoneVerifyViewModel extends BaseViewModel {
     //页面动作
     public MutableLiveData<String> pageAction = new MutableLiveData<>();
 
+    //页面标题
+    public MutableLiveData<String> countdownText = new MutableLiveData<>();
+
     //手机号
     public MutableLiveData<String> phone = new MutableLiveData<>();
 

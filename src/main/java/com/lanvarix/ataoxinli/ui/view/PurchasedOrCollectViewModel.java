@@ -101,7 +101,7 @@ public class PurchasedOrCollectViewModel extends ItemListViewModel<ArticleListBe
         RetrofitClient.getInstance().requestWithKey(viewModel.mContext, 4, "list", urlPath, params, new ApiCallBack<List<ArticleListBean>>() {
             @Override
             public void onResult(List<ArticleListBean> beanList) {
-                setListData(mContext, beanList);
+                setListData(viewModel.mContext, beanList);
             }
 
             @Override

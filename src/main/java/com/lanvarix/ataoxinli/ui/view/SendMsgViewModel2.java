@@ -30,12 +30,12 @@ import org.jetbrains.annotations.NotNull;
  * 60-second resend countdown driven on the main thread.
  */
 public class SendMsgViewModel2 extends BaseViewModel {
-    public MutableLiveData<String> captchaKey;
+    public MutableLiveData<String> sendType;
     public MutableLiveData<Disposable> countdownDisposable;
     public MutableLiveData<Integer> countdownSeconds;
     public MutableLiveData<String> countryCode;
     public ApiCallBack<String> sendCodeCallback;
-    public MutableLiveData<String> deviceUuid;
+    public MutableLiveData<String> action;
     public MutableLiveData<String> email;
     public MutableLiveData<String> imageCode;
     public MutableLiveData<String> imageCodeUrl;
@@ -94,9 +94,9 @@ public class SendMsgViewModel2 extends BaseViewModel {
         };
         this.countdownSeconds = new MutableLiveData<>(60);
         this.countdownDisposable = new MutableLiveData<>();
-        this.deviceUuid = new MutableLiveData<>();
+        this.action = new MutableLiveData<>();
         this.imageCodeUrl = new MutableLiveData<>();
-        this.captchaKey = new MutableLiveData<>();
+        this.sendType = new MutableLiveData<>();
         // The captcha URL is built at construction so the image can load as soon as the view
         // binds.
         loadImageCodeUrl();
@@ -117,9 +117,9 @@ public class SendMsgViewModel2 extends BaseViewModel {
             showDialog();
             if (this.isEmailMode.getValue().booleanValue()) {
                 // The email path sends no country code; the SMS path adds it (default "+86").
-                ApiManagementUtils.sendEmailCaptcha(this.mContext,str2,value,captchaKey.getValue(),deviceUuid.getValue(), this.sendCodeCallback);
+                ApiManagementUtils.sendEmailCaptcha(this.mContext,str2,value,sendType.getValue(),action.getValue(), this.sendCodeCallback);
             }else{
-                ApiManagementUtils.sendSmsCaptcha(this.mContext,str,value,str3,captchaKey.getValue(),deviceUuid.getValue(), this.sendCodeCallback);
+                ApiManagementUtils.sendSmsCaptcha(this.mContext,str,value,str3,sendType.getValue(),action.getValue(), this.sendCodeCallback);
             }
         }
     }
@@ -143,6 +143,15 @@ public class SendMsgViewModel2 extends BaseViewModel {
     }
 
 
+
+    /**
+     * Back to an empty form for the next account: the running countdown stops and a new image
+     * code is loaded.
+     */
+    public void resetForm() {
+        cancelCountdown();
+        loadImageCodeUrl();
+    }
 
     public void cancelCountdown() {
         // Throws if no countdown is running, because the stored Disposable is then null.

@@ -49,7 +49,7 @@ public class SettingViewModel extends BaseViewModel {
      */
     private void onLogoutConfirmed(Bundle bundle, View view, BasePopupView basePopupView) {
         basePopupView.dismiss();
-        if (view.getId() == R.id.tv_confirm) {
+        if (view.getId() == R.id.btn_confirm) {
             startActivity(LoginActivity.class, bundle);
         }
     }

@@ -50,7 +50,7 @@ public class AliPayUtils {
         // 判断resultStatus 为9000则代表支付成功
         if (TextUtils.equals(resultStatus, "9000")) {
             if (mPayResultListener != null)
-                mPayResultListener.onPayFailure(bean);
+                mPayResultListener.onPaySuccess(bean);
         } else if (TextUtils.equals(resultStatus, "8000")) {
             // 判断resultStatus 为"8000"则代表支付结果未知，可能已经支付成功，最终&支付结果需要查询
             if (mPayResultListener != null)
@@ -58,7 +58,7 @@ public class AliPayUtils {
         } else {
             // 其他值就可以判断为支付失败，包括用户主动取消支付或者系统返回的错误&其他原因
             if (mPayResultListener != null)
-                mPayResultListener.onPaySuccess(bean);
+                mPayResultListener.onPayFailure(bean);
         }
 
         if (mHandler != null) {

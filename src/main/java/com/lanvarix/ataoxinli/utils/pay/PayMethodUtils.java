@@ -38,14 +38,14 @@ public class PayMethodUtils implements PayMethodInterface {
 
         @Override
         public void onPaySuccess(PayOrderBean bean) {
-            //取消支付订单接口
-            payCancel(bean.getTradeNo());
+            //完成支付订单接口
+            payFinish(bean.getTradeNo());
         }
 
         @Override
         public void onPayFailure(PayOrderBean bean) {
-            //完成支付订单接口
-            payFinish(bean.getTradeNo());
+            //取消支付订单接口
+            payCancel(bean.getTradeNo());
         }
 
         @Override

@@ -33,7 +33,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, Pass
             // Mode 0 means set, any other value reset; a missing key also gives 0.
             viewModel.mode.setValue(getIntent().getExtras().getInt("key_pageaction"));
             viewModel.confirmExit.setValue(getIntent().getExtras().getBoolean("key_boolean", false));
-            viewModel.token.setValue(getIntent().getExtras().getString("key_token"));
+            viewModel.taoluToken.setValue(getIntent().getExtras().getString("key_token"));
             viewModel.userId.setValue(getIntent().getExtras().getString("key_userid"));
         }
         // Without extras, mode keeps whatever the view model starts with, and a null value would

@@ -119,8 +119,8 @@ public class NineResultViewModel extends BaseStateViewModel {
                 // result never asks.
                 needPayment.setValue(data.isChargeabled() && !data.isPaymented());
                 resultData.setValue(data);
-                // Appends without clearing; a reload after paying adds the scores again to those
-                // already shown.
+                // A reload after topping up replaces the scores shown.
+                scoreList.clear();
                 scoreList.addAll(data.getScoreList());
             }
 

@@ -118,7 +118,7 @@ public class VerifyModifyBindViewModel extends VerifySendMsgVievModel {
         if(!isEmailMode.getValue()){
             params.put("internationalCode",bindData.getValue().getInternationalCode());
         }
-        params.put("type",type.getValue());
+        params.put("type",action.getValue());
         // The result is read under the "token" key and arrives as str.
         RetrofitClient.getInstance().requestWithKey(mContext, 4,
                 "token",
@@ -138,7 +138,7 @@ public class VerifyModifyBindViewModel extends VerifySendMsgVievModel {
                 codeSending.setValue(false);
                 phoneNumber.setValue("");
                 email.setValue("");
-                extraInput.setValue("");
+                imageCode.setValue("");
                 smsCode.setValue("");
                 resetForm();
                 // the returned token authorises binding the new account

@@ -78,7 +78,7 @@ public class VerifyRegisterViewModel extends VerifySendMsgVievModel {
         if (!isEmailMode.getValue()) {
             params.put("internationalCode", countryCode.getValue());
         }
-        params.put("checkUserExist", captchaKey.getValue());
+        params.put("checkUserExist", sendType.getValue());
 
         // The endpoint is relative; 4 is passed through unchanged to RetrofitClient.
         RetrofitClient.getInstance().requestWithParams(mContext, 4, "/taolu/saveRegister",

@@ -111,11 +111,11 @@ public class VerifySmsViewModel extends BaseViewModel {
     }
 
     private void onLogoffDialogClick(View v, BasePopupView popupView) {
-        // tv_cancel runs the logoff, and the left button is labelled "log off now". tv_confirm
+        // tv_cancel runs the logoff, and the left button is labelled "log off now". btn_confirm
         // closes the logoff screens and then this page after 300 ms.
         if (v.getId() == R.id.tv_cancel) {
             logoffAccount();
-        } else if (v.getId() == R.id.tv_confirm) {
+        } else if (v.getId() == R.id.btn_confirm) {
             AppManager.getInstance().finishActivity(ContainerActivity.class);
             AppManager.getInstance().finishActivity(LogoffVerifyActivity.class);
             //延迟关闭当前页面
