@@ -32,14 +32,25 @@ import java.util.function.BooleanSupplier;
  */
 public final class Driver {
 
+    private static final String SERVER_STOP = "ataoxinli.server.stop";
     private static BackendServer server;
+    private static Runnable serverStop;
 
     /** The backend stand-in, started once per JVM (the app keeps its first domain), reset to its seed. */
     public static BackendServer server() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if (server == null) {
+        // Robolectric runs test classes of other configurations in other class loaders, each with its own
+        // Driver: the one whose server holds the port stops it before another starts its own.
+        if (server == null || System.getProperties().get(SERVER_STOP) != serverStop) {
+            Object otherStop = System.getProperties().get(SERVER_STOP);
+            if (otherStop instanceof Runnable) {
+                ((Runnable) otherStop).run();
+            }
             server = BackendServer.startAt(app.getString(R.string.domain_list_url));
-            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+            BackendServer started = server;
+            serverStop = started::stop;
+            System.getProperties().put(SERVER_STOP, serverStop);
+            Runtime.getRuntime().addShutdownHook(new Thread(serverStop));
         } else {
             server.reset();
         }
@@ -116,6 +127,115 @@ public final class Driver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The first view of a class under a view (depth first), or null. */
+    public static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return cls.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (the row or button holding it), lists under the view laid out in full first. */
+    public static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        expandLists(root);
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Like idleUntil, but lets the main looper's clock run on (animations, delayed posts, frames). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Drops the event bus the screens of earlier tests in this JVM still listen on. */
+    public static void newEventBus() throws Exception {
+        Field bus = com.module.base.bus.RxBus.class.getDeclaredField("sDefault");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** The decor view of the dialog (or popup) shown last, its bindings run. */
+    public static View dialog() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shown");
+        }
+        return dialog.getWindow().getDecorView();
+    }
+
+    /**
+     * On the login screen the app has just started: password login with that account, until the
+     * app holds the signed-in user.
+     */
+    public static void logIn(String phone, String password) {
+        Activity login = next(com.lanvarix.ataoxinli.ui.activity.LoginActivity.class);
+        login.findViewById(R.id.tv_pwd_login).performClick();
+        Activity pwd = next(com.lanvarix.ataoxinli.ui.activity.LoginPasswordActivity.class);
+        ((TextView) pwd.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) pwd.findViewById(R.id.et_password)).setText(password);
+        pwd.findViewById(R.id.btn_next).performClick();
+        idleUntil("login of " + phone, () -> !AccountManager.getInstance().isGuest());
+    }
+
+    /** The first shown text view holding the text, or null. */
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void expandLists(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getWidth() > 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + view.getMeasuredHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                expandLists(((ViewGroup) view).getChildAt(i));
             }
         }
     }

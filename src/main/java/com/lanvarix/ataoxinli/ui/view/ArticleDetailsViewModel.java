@@ -90,9 +90,8 @@ public class ArticleDetailsViewModel extends BaseViewModel {
       imageBean.setImagePath(path);
       imageBean.setPosition(position);
     }
-    // postValue is async, but showImageWatcher reads the value on a background thread later, after
-    // this post has usually been applied; getValue still returns the older bean if it has not.
-    imageEventLiveData.postValue(imageBean);
+    // Set at once (clicks arrive on the main thread), so showImageWatcher reads this click.
+    imageEventLiveData.setValue(imageBean);
 
     showImageWatcher();
   }

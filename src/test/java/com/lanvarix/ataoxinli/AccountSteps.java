@@ -1,0 +1,129 @@
+package com.lanvarix.ataoxinli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvarix.ataoxinli.manager.AccountManager;
+import com.lanvarix.ataoxinli.server.BackendServer;
+import com.lanvarix.ataoxinli.ui.MainActivity;
+import com.lanvarix.ataoxinli.ui.activity.LoginActivity;
+import com.lanvarix.ataoxinli.ui.activity.SendMsgActivity;
+import com.lanvarix.ataoxinli.ui.activity.SettingActivity;
+import com.lanvarix.ataoxinli.ui.view.SettingViewModel;
+import com.module.base.base.BaseActivity;
+import com.module.base.utils.CommonUtils;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.net.URL;
+
+/** The steps the account job tests share: the started app, its Me tab, typing, codes from the stand-in. */
+abstract class AccountSteps {
+
+    BackendServer server;
+    MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Driver.server();
+    }
+
+    View me() {
+        if (main == null) {
+            main = Driver.startToMain();
+        }
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        Driver.idleUntil("me tab", () -> main.fragments.get(3).getView() != null);
+        return main.fragments.get(3).getView();
+    }
+
+    LoginActivity loginFromMe() {
+        click(me().findViewById(R.id.tv_login));
+        return Driver.next(LoginActivity.class);
+    }
+
+    /** Code login on the login screen: phone, agreement, the code the stand-in sent. */
+    void smsLogin(LoginActivity login, String phone) {
+        type(login.findViewById(R.id.et_phone), phone);
+        click(login.findViewById(R.id.cb_agreement));
+        click(login.findViewById(R.id.btn_next));
+        enterCode(Driver.next(SendMsgActivity.class), phone);
+        Driver.idleUntil("login of " + phone, () -> !AccountManager.getInstance().isGuest());
+    }
+
+    void passwordLogin(String phone, String password) {
+        click(me().findViewById(R.id.tv_login));
+        Driver.logIn(phone, password);
+    }
+
+    SettingActivity settings() {
+        click(me().findViewById(R.id.tv_setting));
+        SettingActivity s = Driver.next(SettingActivity.class);
+        Driver.idleUntil("bind state", () -> ((SettingViewModel) vm(s)).bindData.getValue() != null);
+        return s;
+    }
+
+    /** Types the last code the stand-in sent to the account into the code boxes and confirms. */
+    void enterCode(Activity page, String account) {
+        String code = server.lastCode(account);
+        assertNotNull("no code sent to " + account, code);
+        ((EditText) page.findViewById(R.id.et_sms)).setText(code);
+        click(page.findViewById(R.id.btn_confirm));
+    }
+
+    /** The image code the verify screen shows, read off the stand-in once the image is loaded. */
+    String imageCode(String imageUrl) throws Exception {
+        new URL(imageUrl).openStream().readAllBytes();
+        return server.imageCode(CommonUtils.getUniqueID());
+    }
+
+    BackendServer.User byPhone(String phone) {
+        for (BackendServer.User u : server.users()) {
+            if (phone.equals(u.phone) && !u.deleted) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    String myId() {
+        return AccountManager.getInstance().getUser().getUserId();
+    }
+
+    static void type(View under, String text) {
+        Driver.find(under, EditText.class).setText(text);
+        Driver.idleUntil("typing", () -> true);
+    }
+
+    static void click(View view) {
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertTrue("disabled: " + view, view.isEnabled());
+        assertTrue(view.performClick());
+        Driver.idleUntil("click", () -> true);
+    }
+
+    /** Clicks a view clicked less than a second ago (the app drops repeat taps within 800 ms). */
+    static void clickAgain(View view) throws InterruptedException {
+        Thread.sleep(850);
+        click(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T vm(Activity activity) {
+        try {
+            Field f = BaseActivity.class.getDeclaredField("viewModel");
+            f.setAccessible(true);
+            return (T) f.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
