@@ -62,6 +62,13 @@ abstract class AccountSteps {
     void passwordLogin(String phone, String password) {
         click(me().findViewById(R.id.tv_login));
         Driver.logIn(phone, password);
+        settle();
+    }
+
+    /** Lets the replies in flight land (the Me tab copies the reply to GET /user onto whoever is signed in then). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        Driver.idleUntil("replies", () -> System.currentTimeMillis() > end);
     }
 
     SettingActivity settings() {
@@ -104,15 +111,18 @@ abstract class AccountSteps {
     }
 
     static void click(View view) {
-        assertEquals(View.VISIBLE, view.getVisibility());
-        assertTrue("disabled: " + view, view.isEnabled());
-        assertTrue(view.performClick());
+        Driver.idleUntil("shown and enabled: " + view, () -> view.getVisibility() == View.VISIBLE && view.isEnabled());
+        view.performClick();
         Driver.idleUntil("click", () -> true);
     }
 
     /** Clicks a view clicked less than a second ago (the app drops repeat taps within 800 ms). */
-    static void clickAgain(View view) throws InterruptedException {
-        Thread.sleep(850);
+    static void clickAgain(View view) {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         click(view);
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lanvarix.ataoxinli.manager.AccountManager;
 import com.lanvarix.ataoxinli.server.BackendServer;
+import com.lanvarix.ataoxinli.setting.KeyConstants;
 import com.lanvarix.ataoxinli.ui.MainActivity;
 import com.lanvarix.ataoxinli.ui.activity.SplashActivity;
 import com.lanvarix.ataoxinli.utils.SPUtil;
@@ -59,6 +60,8 @@ public final class Driver {
         Field sp = SPUtil.class.getDeclaredField("sp");
         sp.setAccessible(true);
         sp.set(null, null);
+        // the user accepted the content disclosure on an earlier start (its own test takes this back)
+        SPUtil.putBoolean(app, KeyConstants.checkKey, true);
         return server;
     }
 
@@ -147,14 +150,18 @@ public final class Driver {
         return null;
     }
 
-    /** Taps the shown text (the row or button holding it), lists under the view laid out in full first. */
+    /** Taps the text once it shows (the row or button holding it), lists under the view laid out in full. */
     public static void tap(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        expandLists(root);
-        View view = findText(root, text);
-        if (view == null) {
+        View[] found = new View[1];
+        try {
+            waitUntil("\"" + text + "\"", () -> {
+                expandLists(root);
+                return (found[0] = findText(root, text)) != null;
+            });
+        } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
+        View view = found[0];
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -227,7 +234,8 @@ public final class Driver {
         return null;
     }
 
-    private static void expandLists(View view) {
+    /** Lays out every list under the view in full, so all its rows show. */
+    public static void expandLists(View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getWidth() > 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));

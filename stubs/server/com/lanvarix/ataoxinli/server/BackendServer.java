@@ -81,7 +81,7 @@ public class BackendServer {
   /** One account (guest or user) as the server holds it. */
   public static class User {
     public String userId, userCode, userName, avatar, phone, internationalCode, email, password, deviceId;
-    public String token, taoluToken, uptoken, wornFrame;
+    public String token, taoluToken, oldTaoluToken, uptoken, wornFrame;
     public int uid, gender, diamond, gold, logins;
     public boolean ifVisitor, banned, deleted;
     public final Map<Integer, String> collects = new LinkedHashMap<>(), supports = new LinkedHashMap<>(),
@@ -364,7 +364,7 @@ public class BackendServer {
       case "GET /common": {
         JsonElement c = data.getAsJsonObject("configs").get(p(p, "configCode"));
         if (c == null) throw err("101600", "配置获取失败");
-        return c;
+        return c.isJsonPrimitive() ? c.getAsString() : c;
       }
       case "GET /sys/appUrl": {
         JsonObject up = data.getAsJsonObject("update");
@@ -439,7 +439,10 @@ public class BackendServer {
         if (acc.isEmpty()) throw err("101005", "该账号未注册");
         List<JsonObject> out = new ArrayList<>();
         for (User u : acc) {
-          if ("1".equals(p(p, "flushToken"))) u.taoluToken = token();
+          if ("1".equals(p(p, "flushToken"))) {
+            u.oldTaoluToken = u.taoluToken;
+            u.taoluToken = token();
+          }
           out.add(pick(u, true));
         }
         return obj("account", out);
@@ -944,7 +947,7 @@ public class BackendServer {
     JsonArray stats = new JsonArray();
     int below = 0;
     for (JsonObject r : latest.values()) below += in(r, "score") <= score ? 1 : 0;
-    o.addProperty("personRatio", below * 100 / latest.size() + "%");
+    o.addProperty("personRatio", String.valueOf(below * 100 / latest.size()));
     if (t.has("bands")) {
       for (JsonElement b : t.getAsJsonArray("bands")) {
         JsonObject band = b.getAsJsonObject();

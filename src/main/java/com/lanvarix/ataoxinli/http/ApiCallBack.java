@@ -212,9 +212,9 @@ public abstract class ApiCallBack<T> implements Observer<BaseResponse> {
                     ApiManagementUtils.loadOrRegisterTourist(mContext, new ApiCallBack<LoginUserBean>() {
                         @Override
                         public void onResult(LoginUserBean bean) {
-                            if (bean != null && mContext != null) {
-                                ((BaseActivity) mContext).gotoActivity(MainActivity.class);
-                                ((BaseActivity) mContext).finish();
+                            if (bean != null && ApiCallBack.this.mContext != null) {
+                                ((BaseActivity) ApiCallBack.this.mContext).gotoActivity(MainActivity.class);
+                                ((BaseActivity) ApiCallBack.this.mContext).finish();
                             }
                         }
 

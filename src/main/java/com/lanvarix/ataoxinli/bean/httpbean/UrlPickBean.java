@@ -16,7 +16,7 @@ public class UrlPickBean {
         try {
             if (TextUtils.isEmpty(jumpUrl)) return null;
             URL url = new URL(jumpUrl);
-            return url.getProtocol() + "://" + url.getHost() + "/config";
+            return url.getProtocol() + "://" + url.getAuthority() + "/config";
         }catch (Exception e){
             return null;
         }

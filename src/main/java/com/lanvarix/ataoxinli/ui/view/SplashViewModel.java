@@ -129,7 +129,9 @@ public class SplashViewModel extends BaseViewModel {
     }
 
     public void requestPermissions() {
-        requestStoragePermissions();
+        SplashDisclaimerCallBack disclaimer = new SplashDisclaimerCallBack();
+        disclaimer.splashModel = this;
+        ApiManagementUtils.getCommonConfig(this.mContext, KeyConstants.contentDisclosureKey, disclaimer);
     }
 
     public final void requestStoragePermissions() {

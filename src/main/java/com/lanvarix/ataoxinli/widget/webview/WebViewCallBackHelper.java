@@ -154,6 +154,7 @@ public class WebViewCallBackHelper {
                     ImageView rightBtn = titleView.getView_rightBtn();
                     rightBtn.setAdjustViewBounds(true);
                     rightBtn.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtil.sp2px(baseActivity, 17.0F)));
+                    rightBtn.setVisibility(View.VISIBLE);
                     GlideImageEngine.getInstance().loadImage(context, imageIcon, rightBtn);
                     AppChainUtils.toAppChain(baseActivity, "app", data.getJsCallbackType(), dataId);
                     break;

@@ -1,0 +1,193 @@
+package com.lanvarix.ataoxinli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cc.weblib.dsbridge.DWebView;
+import com.lanvarix.ataoxinli.manager.AccountManager;
+import com.lanvarix.ataoxinli.server.BackendServer;
+import com.lanvarix.ataoxinli.ui.activity.CountryPickAcitivity;
+import com.lanvarix.ataoxinli.ui.activity.LoginActivity;
+import com.lanvarix.ataoxinli.ui.activity.LoginPasswordActivity;
+import com.lanvarix.ataoxinli.ui.activity.PhoneVerifyActivity;
+import com.lanvarix.ataoxinli.ui.activity.SendMsgActivity;
+import com.lanvarix.ataoxinli.ui.activity.verify.PasswordActivity;
+import com.lanvarix.ataoxinli.ui.activity.verify.VerifyRegisterActivity;
+import com.lanvarix.ataoxinli.ui.view.LoginViewModel;
+import com.lanvarix.ataoxinli.ui.view.verify.VerifyRegisterViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7, logging in: by code, by password, several accounts on a phone, registration, country code, captcha. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest extends AccountSteps {
+
+    @Test
+    public void codeLoginFromMeNeedsTheAgreementAndRegistersAnUnknownPhone() {
+        LoginActivity login = loginFromMe();
+        type(login.findViewById(R.id.et_phone), "13811112222");
+        click(login.findViewById(R.id.btn_next));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_toast_agreement).getVisibility());
+        assertTrue(server.outbox().isEmpty());
+
+        click(login.findViewById(R.id.cb_agreement));
+        assertEquals(View.GONE, login.findViewById(R.id.tv_toast_agreement).getVisibility());
+        clickAgain(login.findViewById(R.id.btn_next));
+        SendMsgActivity code = Driver.next(SendMsgActivity.class);
+        assertEquals("login", server.outbox().get(0).type);
+        enterCode(code, "13811112222");
+        Driver.idleUntil("login", () -> !AccountManager.getInstance().isGuest());
+
+        BackendServer.User u = byPhone("13811112222");
+        assertFalse(u.ifVisitor);
+        assertEquals(u.userId, myId());
+        assertTrue(login.isFinishing());
+        Driver.idleUntil("name on Me", () -> Driver.texts(me()).contains(u.userName));
+    }
+
+    @Test
+    public void aWrongCodeClosesTheCodePageAndTheNextTryAsksForTheImageCode() throws Exception {
+        LoginActivity login = loginFromMe();
+        type(login.findViewById(R.id.et_phone), "13800000001");
+        click(login.findViewById(R.id.cb_agreement));
+        click(login.findViewById(R.id.btn_next));
+        SendMsgActivity code = Driver.next(SendMsgActivity.class);
+        String sent = server.lastCode("13800000001");
+        ((TextView) code.findViewById(R.id.et_sms)).setText(sent.equals("0000") ? "1111" : "0000");
+        click(code.findViewById(R.id.btn_confirm));
+        Driver.idleUntil("code page closed", code::isFinishing);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(AccountManager.getInstance().isGuest());
+
+        View imageRow = login.findViewById(R.id.row_imgcode);
+        assertEquals(View.VISIBLE, imageRow.getVisibility());
+        assertFalse(login.findViewById(R.id.btn_next).isEnabled());
+        type(imageRow, imageCode(((LoginViewModel) vm(login)).imageCodeUrl.getValue()));
+        clickAgain(login.findViewById(R.id.btn_next));
+        enterCode(Driver.next(SendMsgActivity.class), "13800000001");
+        Driver.idleUntil("login", () -> !AccountManager.getInstance().isGuest());
+        assertEquals(byPhone("13800000001").userId, myId());
+    }
+
+    @Test
+    public void aWrongPasswordOffersTheResetByCodeAndTheNewPasswordLogsIn() throws Exception {
+        LoginActivity login = loginFromMe();
+        click(login.findViewById(R.id.tv_pwd_login));
+        LoginPasswordActivity pwd = Driver.next(LoginPasswordActivity.class);
+        type(pwd.findViewById(R.id.et_phone), "13800000001");
+        assertEquals(View.GONE, pwd.findViewById(R.id.iv_pwd_clear).getVisibility());
+        type(pwd.findViewById(R.id.et_password), "wrong99");
+        click(pwd.findViewById(R.id.iv_pwd_clear));
+        assertEquals("", ((TextView) pwd.findViewById(R.id.et_password)).getText().toString());
+        type(pwd.findViewById(R.id.et_password), "wrong99");
+        click(pwd.findViewById(R.id.btn_next));
+        Driver.idleUntil("forgot-password dialog", () -> Driver.findText(Driver.dialog(), "密码错误") != null);
+        click(Driver.dialog().findViewById(R.id.btn_confirm));
+
+        PhoneVerifyActivity verify = Driver.next(PhoneVerifyActivity.class);
+        type(verify.findViewById(R.id.row_phone), "13800000001");
+        click(verify.findViewById(R.id.btn_next));
+        SendMsgActivity code = Driver.next(SendMsgActivity.class);
+        assertEquals("reset_password", server.outbox().get(0).type);
+        enterCode(code, "13800000001");
+        PasswordActivity set = Driver.next(PasswordActivity.class);
+        type(set.findViewById(R.id.linear_layout), "newpass99");
+        type(set.findViewById(R.id.linear_layout2), "newpass99");
+        click(set.findViewById(R.id.btn_sub));
+        Driver.idleUntil("password saved", set::isFinishing);
+        assertEquals("newpass99", byPhone("13800000001").password);
+        assertTrue(AccountManager.getInstance().isGuest());
+
+        type(pwd.findViewById(R.id.et_password), "newpass99");
+        clickAgain(pwd.findViewById(R.id.btn_next));
+        Driver.idleUntil("login", () -> !AccountManager.getInstance().isGuest());
+        assertEquals(byPhone("13800000001").userId, myId());
+    }
+
+    @Test
+    public void severalAccountsOnOnePhoneArePickedFromAList() {
+        LoginActivity login = loginFromMe();
+        type(login.findViewById(R.id.et_phone), "13800000002");
+        click(login.findViewById(R.id.cb_agreement));
+        click(login.findViewById(R.id.btn_next));
+        enterCode(Driver.next(SendMsgActivity.class), "13800000002");
+        Driver.idleUntil("account list", () -> Driver.findText(Driver.dialog(), "阿木") != null);
+        assertNotNull(Driver.findText(Driver.dialog(), "阿青"));
+        assertTrue(AccountManager.getInstance().isGuest());
+        Driver.tap(Driver.dialog(), "阿木");
+        Driver.idleUntil("login", () -> !AccountManager.getInstance().isGuest());
+        assertEquals("阿木", AccountManager.getInstance().getUser().getUserName());
+        assertEquals(1, server.user(myId()).logins);
+    }
+
+    @Test
+    public void registerByPhoneLogsInAndAsksForAPassword() throws Exception {
+        me();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifyRegisterActivity.class).putExtra("key_boolean", false);
+        VerifyRegisterActivity reg = Robolectric.buildActivity(VerifyRegisterActivity.class, open).setup().get();
+        VerifyRegisterViewModel m = vm(reg);
+        type(reg.findViewById(R.id.row_phone), "13855556666");
+        type(reg.findViewById(R.id.row_image_code), imageCode(m.imageCodeUrl.getValue()));
+        click(reg.findViewById(R.id.tv_get_code));
+        assertEquals("register", server.outbox().get(0).type);
+        type(reg.findViewById(R.id.row_code), server.lastCode("13855556666"));
+        click(reg.findViewById(R.id.btn_confirm));
+
+        PasswordActivity set = Driver.next(PasswordActivity.class);
+        BackendServer.User u = byPhone("13855556666");
+        assertEquals(u.userId, myId());
+        assertNull(u.password);
+        type(set.findViewById(R.id.linear_layout), "mypass12");
+        type(set.findViewById(R.id.linear_layout2), "mypass13");
+        click(set.findViewById(R.id.btn_sub));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_different), ShadowToast.getTextOfLatestToast());
+        type(set.findViewById(R.id.linear_layout2), "mypass12");
+        clickAgain(set.findViewById(R.id.btn_sub));
+        Driver.idleUntil("password saved", set::isFinishing);
+        assertEquals("mypass12", u.password);
+    }
+
+    @Test
+    public void aPickedCountryCodeAndThePassedWebCaptchaCarryTheCodeToTheNewNumber() throws Exception {
+        server.data().getAsJsonObject("configs").getAsJsonObject("app.config.txl").addProperty("describeCaptchaController", "1");
+        LoginActivity login = loginFromMe();
+        click(login.findViewById(R.id.tv_country_code));
+        Intent pick = shadowOf(login).getNextStartedActivityForResult().intent;
+        CountryPickAcitivity countries = Robolectric.buildActivity(CountryPickAcitivity.class, pick).setup().get();
+        ListView list = Driver.find(countries.getWindow().getDecorView(), ListView.class);
+        type(countries.getWindow().getDecorView(), "Japan");
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        Driver.idleUntil("code shown", () -> "+81".equals(((TextView) login.findViewById(R.id.tv_country_code)).getText().toString()));
+
+        type(login.findViewById(R.id.et_phone), "9012345678");
+        click(login.findViewById(R.id.cb_agreement));
+        click(login.findViewById(R.id.btn_next));
+        Driver.next(SendMsgActivity.class).finish();
+        type(login.findViewById(R.id.et_phone), "9012345679");
+        clickAgain(login.findViewById(R.id.btn_next));
+        DWebView captcha = Driver.find(Driver.dialog(), DWebView.class);
+        assertNull(server.lastCode("9012345679"));
+        captcha.call("jsCallback", "{\"data\":{\"jsCallbackType\":\"jsCaptcha\",\"httpMap\":{\"content\":\"1\"}},\"_dscbstub\":\"cb\"}");
+        SendMsgActivity code = Driver.next(SendMsgActivity.class);
+        assertEquals("+81", server.outbox().get(1).internationalCode);
+        enterCode(code, "9012345679");
+        Driver.idleUntil("login", () -> !AccountManager.getInstance().isGuest());
+        assertEquals("+81", byPhone("9012345679").internationalCode);
+    }
+}
