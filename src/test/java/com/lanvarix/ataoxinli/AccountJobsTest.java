@@ -62,10 +62,7 @@ public class AccountJobsTest extends AccountSteps {
     @Test
     public void aWrongCodeClosesTheCodePageAndTheNextTryAsksForTheImageCode() throws Exception {
         LoginActivity login = loginFromMe();
-        type(login.findViewById(R.id.et_phone), "13800000001");
-        click(login.findViewById(R.id.cb_agreement));
-        click(login.findViewById(R.id.btn_next));
-        SendMsgActivity code = Driver.next(SendMsgActivity.class);
+        SendMsgActivity code = askForCode(login, "13800000001");
         String sent = server.lastCode("13800000001");
         ((TextView) code.findViewById(R.id.et_sms)).setText(sent.equals("0000") ? "1111" : "0000");
         click(code.findViewById(R.id.btn_confirm));
@@ -79,6 +76,7 @@ public class AccountJobsTest extends AccountSteps {
         type(imageRow, imageCode(((LoginViewModel) vm(login)).imageCodeUrl.getValue()));
         clickAgain(login.findViewById(R.id.btn_next));
         enterCode(Driver.next(SendMsgActivity.class), "13800000001");
+        assertEquals(1, server.outbox().size());
         Driver.idleUntil("login", () -> !AccountManager.getInstance().isGuest());
         assertEquals(byPhone("13800000001").userId, myId());
     }
@@ -120,11 +118,7 @@ public class AccountJobsTest extends AccountSteps {
 
     @Test
     public void severalAccountsOnOnePhoneArePickedFromAList() {
-        LoginActivity login = loginFromMe();
-        type(login.findViewById(R.id.et_phone), "13800000002");
-        click(login.findViewById(R.id.cb_agreement));
-        click(login.findViewById(R.id.btn_next));
-        enterCode(Driver.next(SendMsgActivity.class), "13800000002");
+        enterCode(askForCode(loginFromMe(), "13800000002"), "13800000002");
         Driver.idleUntil("account list", () -> Driver.findText(Driver.dialog(), "阿木") != null);
         assertNotNull(Driver.findText(Driver.dialog(), "阿青"));
         assertTrue(AccountManager.getInstance().isGuest());
@@ -175,10 +169,7 @@ public class AccountJobsTest extends AccountSteps {
         shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         Driver.idleUntil("code shown", () -> "+81".equals(((TextView) login.findViewById(R.id.tv_country_code)).getText().toString()));
 
-        type(login.findViewById(R.id.et_phone), "9012345678");
-        click(login.findViewById(R.id.cb_agreement));
-        click(login.findViewById(R.id.btn_next));
-        Driver.next(SendMsgActivity.class).finish();
+        askForCode(login, "9012345678").finish();
         type(login.findViewById(R.id.et_phone), "9012345679");
         clickAgain(login.findViewById(R.id.btn_next));
         DWebView captcha = Driver.find(Driver.dialog(), DWebView.class);

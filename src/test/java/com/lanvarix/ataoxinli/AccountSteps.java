@@ -1,8 +1,6 @@
 package com.lanvarix.ataoxinli;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -50,13 +48,12 @@ abstract class AccountSteps {
         return Driver.next(LoginActivity.class);
     }
 
-    /** Code login on the login screen: phone, agreement, the code the stand-in sent. */
-    void smsLogin(LoginActivity login, String phone) {
+    /** On the login screen: phone, agreement, next; the code page the app opens once the code is sent. */
+    SendMsgActivity askForCode(LoginActivity login, String phone) {
         type(login.findViewById(R.id.et_phone), phone);
         click(login.findViewById(R.id.cb_agreement));
         click(login.findViewById(R.id.btn_next));
-        enterCode(Driver.next(SendMsgActivity.class), phone);
-        Driver.idleUntil("login of " + phone, () -> !AccountManager.getInstance().isGuest());
+        return Driver.next(SendMsgActivity.class);
     }
 
     void passwordLogin(String phone, String password) {

@@ -247,4 +247,32 @@ public final class Driver {
             }
         }
     }
+
+    /** The shown popup (XPopup stand-in dialog) of a class, or null. */
+    public static <T extends View> T popup(Class<T> cls) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            T found = d.isShowing() && d.getWindow() != null ? find(d.getWindow().getDecorView(), cls) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app to send an intent with this action; screens it starts meanwhile are passed over. */
+    public static Intent started(String action) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        idleUntil(action, () -> {
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                if (action.equals(intent.getAction())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
 }

@@ -473,7 +473,7 @@ public class BackendServer {
       case "GET /taolu/updatePwdByToken": {
         String t = p(p, "taoluToken");
         User u = null;
-        for (User x : users.values()) if (!x.deleted && !t.isEmpty() && (t.equals(x.taoluToken) || t.equals(x.token))) u = x;
+        for (User x : users.values()) if (!x.deleted && !t.isEmpty() && (t.equals(x.taoluToken) || t.equals(x.oldTaoluToken) || t.equals(x.token))) u = x;
         if (u == null) throw err("402", "登录已过期，请重新登录");
         return setPassword(u, p(p, "newPassword"));
       }

@@ -123,7 +123,7 @@ public class WebViewCallBackHelper {
                 }
                 case "jsNavRightBtnHidden": {//右边按钮隐藏
                     if (isDestroy(context) || titleView == null) break;
-                    titleView.setRightTextBtnStr(0, null);
+                    titleView.isShowRightTextBtn(false);
                     break;
                 }
 
