@@ -129,7 +129,7 @@ public class ArticleJobsTest {
         art.findViewById(R.id.tv_article_price).performClick();
         Driver.logIn("13800000001", "abc123456");
         buy(art);
-        waitUntil("top-up offered", () -> dialog().findViewById(R.id.tv_surplus) != null);
+        waitUntil("top-up offered", () -> Driver.dialogHas(R.id.tv_surplus));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("钻石不足"));
         assertEquals(0, me().diamond);
         assertEquals(View.VISIBLE, art.findViewById(R.id.group_pay).getVisibility());

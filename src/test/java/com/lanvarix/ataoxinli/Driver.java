@@ -191,6 +191,21 @@ public final class Driver {
         bus.set(null, null);
     }
 
+    /** Whether the dialog (or popup) shown last is still up and holds a view with that id. */
+    public static boolean dialogHas(int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getWindow().getDecorView().findViewById(id) != null;
+    }
+
+    /** Taps the text in the dialog (or popup) shown last, once one showing it is up. */
+    public static void tapInDialog(String text) {
+        waitUntil("a dialog with \"" + text + "\"", () -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
+        });
+        tap(dialog(), text);
+    }
+
     /** The decor view of the dialog (or popup) shown last, its bindings run. */
     public static View dialog() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

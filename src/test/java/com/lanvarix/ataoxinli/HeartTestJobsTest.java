@@ -99,7 +99,7 @@ public class HeartTestJobsTest {
         assertTrue(result.findViewById(R.id.cl_web).getLayoutParams().height > 0);
 
         unlock(result);
-        waitUntil("top-up offered", () -> dialog().findViewById(R.id.tv_surplus) != null);
+        waitUntil("top-up offered", () -> Driver.dialogHas(R.id.tv_surplus));
         assertEquals(result.getString(R.string.no_money), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, result.findViewById(R.id.group_pay).getVisibility());
 
@@ -108,11 +108,11 @@ public class HeartTestJobsTest {
         detail.findViewById(R.id.tv_check).performClick();
         NineResultActivity again = Driver.next(NineResultActivity.class);
         waitUntil("result again", () -> shows(again, "主人格：5号 理智型"));
-        me().diamond = 20;
+        server.credit(me().userId, -20);
         unlock(again);
-        waitUntil("108", () -> "钻石不足，请先充值".equals(ShadowToast.getTextOfLatestToast()) && dialog().findViewById(R.id.tv_surplus) != null);
+        waitUntil("108", () -> "钻石不足，请先充值".equals(ShadowToast.getTextOfLatestToast()) && Driver.dialogHas(R.id.tv_surplus));
         assertEquals(View.VISIBLE, again.findViewById(R.id.group_pay).getVisibility());
-        me().diamond = 40;
+        server.credit(me().userId, 20);
         unlock(again);
         waitUntil("unlocked", () -> again.findViewById(R.id.group_pay).getVisibility() == View.GONE);
         assertEquals(10, me().diamond);

@@ -54,8 +54,8 @@ public class WalletJobsTest {
         for (BackendServer.User u : server.users()) {
             if ("13800000001".equals(u.phone)) me = u;
         }
-        me.diamond = 25;
-        me.gold = 15;
+        server.credit(me.userId, 25);
+        server.creditGold(me.userId, 15);
         main = Driver.startToMain();
         ActivityMainBinding b = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
         b.thirdTabIcon.performClick();
@@ -74,7 +74,7 @@ public class WalletJobsTest {
     @Test
     public void anUnpaidPaymentCancelsTheOrderAndLeavesTheBalance() {
         tap(meTab(), "60");
-        tap(dialog(), "支付宝");
+        Driver.tapInDialog("支付宝");
         waitUntil("order cancelled", () -> !server.orders().isEmpty() && "cancelled".equals(server.orders().get(0).get("state").getAsString()));
         assertEquals(25, me.diamond);
         assertTrue(me.charges.isEmpty());
@@ -84,7 +84,7 @@ public class WalletJobsTest {
     @Test
     public void buyingDiamondsCreditsThemOnceThePaymentSucceeds() throws Exception {
         tap(meTab(), "300");
-        tap(dialog(), "微信支付");
+        Driver.tapInDialog("微信支付");
         waitUntil("order", () -> !server.orders().isEmpty());
         String tradeNo = server.orders().get(0).get("tradeNo").getAsString();
         server.markPaid(tradeNo);
@@ -109,7 +109,7 @@ public class WalletJobsTest {
 
     @Test
     public void theCoinsPageBuysAFrameWithCoinsAndLinksTheExchangePage() throws Exception {
-        me.gold = 130;
+        server.creditGold(me.userId, 115);
         meTab().findViewById(R.id.view_coin).performClick();
         MyCoinActivity page = Driver.next(MyCoinActivity.class);
         waitUntil("frame shop", () -> rows(page).containsAll(List.of("130", "素雅", "春日", "星光")));
@@ -129,7 +129,7 @@ public class WalletJobsTest {
         waitUntil("frame shop", () -> rows(page).contains("星光"));
         tap(content(page), "星光");
         dialog().findViewById(R.id.btn_confirm).performClick();
-        waitUntil("top-up offered", () -> dialog().findViewById(R.id.tv_surplus) != null);
+        waitUntil("top-up offered", () -> Driver.dialogHas(R.id.tv_surplus));
         assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
         assertFalse(me.frames.containsKey("frame_star"));
         assertEquals(15, me.gold);
