@@ -67,7 +67,7 @@ public class WalletJobsTest {
     @Test
     public void theMeTabShowsProfileWalletMenuAndRechargeGrid() {
         List<String> shown = texts(meTab());
-        assertTrue(shown.containsAll(List.of("小林", "ID：TX100001", "15", "25", "钻石可用于解锁付费文章和测试报告", "帮助中心", "用户协议")));
+        assertTrue(shown.containsAll(List.of("小林", "ID：TX100001", "15", "25", "钻石可用于解锁付费文章和测试报告", "帮助中心", "用户协议", "绑定手机号后可用手机号登录和找回密码")));
         assertTrue(Collections.indexOfSubList(shown, List.of("60", "6.00", "300", "30.00", "680", "68.00")) >= 0);
     }
 

@@ -92,6 +92,7 @@ public class MeViewModel extends MePayListViewModel {
     }
 
     public final void onLoadFinished() {
+        isLoading.setValue(false);
     }
 
     /**
