@@ -25,10 +25,12 @@ import com.lanvarix.ataoxinli.ui.activity.SwitchAccountActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.LogoffVerifyActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.PasswordActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.VerifyBindActivity;
+import com.lanvarix.ataoxinli.ui.activity.verify.VerifyModifyBindActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.VerifyResetPasswordActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.VerifySmsActivity;
 import com.lanvarix.ataoxinli.ui.view.verify.LogoutVerifyViewModel;
 import com.lanvarix.ataoxinli.ui.view.verify.VerifyBindViewModel;
+import com.lanvarix.ataoxinli.ui.view.verify.VerifyModifyBindViewModel;
 import com.lanvarix.ataoxinli.ui.view.verify.VerifyResetPasswordViewModel;
 import com.module.base.base.ContainerActivity;
 
@@ -40,6 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** Issue 7, the account in Settings: password, binding, log off, switch, sign out, a session lost. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +137,35 @@ public class AccountSettingsJobsTest extends AccountSteps {
         enterCode(Driver.next(SendMsgActivity.class), "13877776666");
         Driver.idleUntil("new phone", () -> "13877776666".equals(server.user(id).phone));
         assertNull(byPhone("13800000001"));
+    }
+
+    @Test
+    public void changeTheBoundEmailAfterVerifyingTheOldOne() throws Exception {
+        passwordLogin("demo@example.com", "abc123456");
+        String id = myId();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifyModifyBindActivity.class).putExtra("key_boolean", true);
+        VerifyModifyBindActivity change = Robolectric.buildActivity(VerifyModifyBindActivity.class, open).setup().get();
+        VerifyModifyBindViewModel model = vm(change);
+        Driver.idleUntil("bound e-mail", () -> model.bindData.getValue() != null);
+        type(change.findViewById(R.id.row_image_code), imageCode(model.imageCodeUrl.getValue()));
+        click(change.findViewById(R.id.tv_get_code));
+        type(change.findViewById(R.id.row_code), server.lastCode("demo@example.com"));
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            click(change.findViewById(R.id.btn_confirm));
+            Driver.idleUntil("old e-mail verified", () -> !model.codeSending.getValue());
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        type(change.findViewById(R.id.row_email), "new@example.org");
+        type(change.findViewById(R.id.row_image_code), imageCode(model.imageCodeUrl.getValue()));
+        clickAgain(change.findViewById(R.id.tv_get_code));
+        type(change.findViewById(R.id.row_code), server.lastCode("new@example.org"));
+        clickAgain(change.findViewById(R.id.btn_confirm));
+        Driver.idleUntil("e-mail changed", change::isFinishing);
+        assertEquals("new@example.org", server.user(id).email);
     }
 
     @Test
