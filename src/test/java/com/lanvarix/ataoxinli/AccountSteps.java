@@ -69,7 +69,7 @@ abstract class AccountSteps {
     }
 
     SettingActivity settings() {
-        click(me().findViewById(R.id.tv_setting));
+        clickAgain(me().findViewById(R.id.tv_setting));
         SettingActivity s = Driver.next(SettingActivity.class);
         Driver.idleUntil("bind state", () -> ((SettingViewModel) vm(s)).bindData.getValue() != null);
         return s;

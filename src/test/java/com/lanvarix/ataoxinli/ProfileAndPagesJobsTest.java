@@ -225,7 +225,7 @@ public class ProfileAndPagesJobsTest {
         if (main == null) {
             main = Driver.startToMain();
         }
-        click(meTab(main).findViewById(R.id.tv_setting));
+        AccountSteps.clickAgain(meTab(main).findViewById(R.id.tv_setting));
         SettingActivity settings = Driver.next(SettingActivity.class);
         Driver.idleUntil("bind state", () -> ((SettingViewModel) vm(settings)).bindData.getValue() != null);
         return settings;
