@@ -158,9 +158,9 @@ public class ArticleJobsTest {
         waitUntil("collected", () -> texts(content(collected)).toString().contains("亲密关系里的边界感"));
         assertFalse(texts(content(collected)).toString().contains("深度解读"));
         tap(content(collected), "亲密关系里的边界感");
-        waitUntil("uncollected", () -> !me().collects.containsKey(102));
+        waitUntil("uncollected", () -> !me().collects.containsKey(102)
+                && !texts(content(collected)).toString().contains("亲密关系里的边界感"));
         assertEquals(collected.getString(R.string.atricle_has_del_toast), ShadowToast.getTextOfLatestToast());
-        assertFalse(texts(content(collected)).toString().contains("亲密关系里的边界感"));
         tap(content(collected), "如何与焦虑相处");
         ArticleDetailsActivity art = Driver.next(ArticleDetailsActivity.class);
         waitUntil("article", () -> texts(content(art)).contains("如何与焦虑相处"));
