@@ -69,7 +69,7 @@ public final class Driver {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.Group.STORAGE_PHONE);
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after sixty seconds. */
     public static void idleUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
@@ -193,17 +193,20 @@ public final class Driver {
 
     /** Whether the dialog (or popup) shown last is still up and holds a view with that id. */
     public static boolean dialogHas(int id) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.getWindow().getDecorView().findViewById(id) != null;
+        View shown = shownDialog();
+        return shown != null && shown.findViewById(id) != null;
     }
 
     /** Taps the text in the dialog (or popup) shown last, once one showing it is up. */
     public static void tapInDialog(String text) {
-        waitUntil("a dialog with \"" + text + "\"", () -> {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
-        });
-        tap(dialog(), text);
+        waitUntil("a dialog with \"" + text + "\"", () -> shownDialog() != null && findText(shownDialog(), text) != null);
+        tap(shownDialog(), text);
+    }
+
+    /** The decor view of the dialog (or popup) shown last while it is still up, else null. */
+    private static View shownDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
     /** The decor view of the dialog (or popup) shown last, its bindings run. */
