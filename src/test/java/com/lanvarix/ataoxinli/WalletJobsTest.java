@@ -61,7 +61,8 @@ public class WalletJobsTest {
         b.thirdTabIcon.performClick();
         meTab().findViewById(R.id.tv_login).performClick();
         Driver.logIn("13800000001", "abc123456");
-        waitUntil("my wallet", () -> texts(meTab()).contains("小林"));
+        // the login shows the name at once; the balances come with the profile reload after it
+        waitUntil("my wallet", () -> texts(meTab()).containsAll(List.of("小林", "25", "15")));
     }
 
     @Test
