@@ -22,8 +22,6 @@ import com.lanvarix.ataoxinli.ui.activity.PhoneVerifyActivity;
 import com.lanvarix.ataoxinli.ui.activity.SendMsgActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.PasswordActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.VerifyRegisterActivity;
-import com.lanvarix.ataoxinli.ui.view.LoginViewModel;
-import com.lanvarix.ataoxinli.ui.view.verify.VerifyRegisterViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +61,7 @@ public class AccountJobsTest extends AccountSteps {
     public void aWrongCodeClosesTheCodePageAndTheNextTryAsksForTheImageCode() throws Exception {
         LoginActivity login = loginFromMe();
         SendMsgActivity code = askForCode(login, "13800000001");
-        String sent = server.lastCode("13800000001");
+        String sent = sentCode("13800000001");
         ((TextView) code.findViewById(R.id.et_sms)).setText(sent.equals("0000") ? "1111" : "0000");
         click(code.findViewById(R.id.btn_confirm));
         Driver.idleUntil("code page closed", code::isFinishing);
@@ -73,7 +71,7 @@ public class AccountJobsTest extends AccountSteps {
         View imageRow = login.findViewById(R.id.row_imgcode);
         assertEquals(View.VISIBLE, imageRow.getVisibility());
         assertFalse(login.findViewById(R.id.btn_next).isEnabled());
-        type(imageRow, imageCode(((LoginViewModel) vm(login)).imageCodeUrl.getValue()));
+        type(imageRow, imageCode());
         clickAgain(login.findViewById(R.id.btn_next));
         enterCode(Driver.next(SendMsgActivity.class), "13800000001");
         assertEquals(1, server.outbox().size());
@@ -93,7 +91,7 @@ public class AccountJobsTest extends AccountSteps {
         assertEquals("", ((TextView) pwd.findViewById(R.id.et_password)).getText().toString());
         type(pwd.findViewById(R.id.et_password), "wrong99");
         click(pwd.findViewById(R.id.btn_next));
-        Driver.idleUntil("forgot-password dialog", () -> Driver.findText(Driver.dialog(), "密码错误") != null);
+        Driver.idleUntil("forgot-password dialog", () -> Driver.dialogShows("密码错误"));
         click(Driver.dialog().findViewById(R.id.btn_confirm));
 
         PhoneVerifyActivity verify = Driver.next(PhoneVerifyActivity.class);
@@ -119,7 +117,7 @@ public class AccountJobsTest extends AccountSteps {
     @Test
     public void severalAccountsOnOnePhoneArePickedFromAList() {
         enterCode(askForCode(loginFromMe(), "13800000002"), "13800000002");
-        Driver.idleUntil("account list", () -> Driver.findText(Driver.dialog(), "阿木") != null);
+        Driver.idleUntil("account list", () -> Driver.dialogShows("阿木"));
         assertNotNull(Driver.findText(Driver.dialog(), "阿青"));
         assertTrue(AccountManager.getInstance().isGuest());
         Driver.tap(Driver.dialog(), "阿木");
@@ -133,12 +131,11 @@ public class AccountJobsTest extends AccountSteps {
         me();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifyRegisterActivity.class).putExtra("key_boolean", false);
         VerifyRegisterActivity reg = Robolectric.buildActivity(VerifyRegisterActivity.class, open).setup().get();
-        VerifyRegisterViewModel m = vm(reg);
         type(reg.findViewById(R.id.row_phone), "13855556666");
-        type(reg.findViewById(R.id.row_image_code), imageCode(m.imageCodeUrl.getValue()));
+        type(reg.findViewById(R.id.row_image_code), imageCode());
         click(reg.findViewById(R.id.tv_get_code));
+        type(reg.findViewById(R.id.row_code), sentCode("13855556666"));
         assertEquals("register", server.outbox().get(0).type);
-        type(reg.findViewById(R.id.row_code), server.lastCode("13855556666"));
         click(reg.findViewById(R.id.btn_confirm));
 
         PasswordActivity set = Driver.next(PasswordActivity.class);

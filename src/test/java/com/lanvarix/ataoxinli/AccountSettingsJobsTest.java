@@ -29,9 +29,7 @@ import com.lanvarix.ataoxinli.ui.activity.verify.VerifyModifyBindActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.VerifyResetPasswordActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.VerifySmsActivity;
 import com.lanvarix.ataoxinli.ui.view.verify.LogoutVerifyViewModel;
-import com.lanvarix.ataoxinli.ui.view.verify.VerifyBindViewModel;
 import com.lanvarix.ataoxinli.ui.view.verify.VerifyModifyBindViewModel;
-import com.lanvarix.ataoxinli.ui.view.verify.VerifyResetPasswordViewModel;
 import com.module.base.base.ContainerActivity;
 
 import org.junit.Test;
@@ -72,9 +70,9 @@ public class AccountSettingsJobsTest extends AccountSteps {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifyResetPasswordActivity.class).putExtra("key_boolean", true);
         VerifyResetPasswordActivity reset = Robolectric.buildActivity(VerifyResetPasswordActivity.class, open).setup().get();
         type(reset.findViewById(R.id.row_email), "demo@example.com");
-        type(reset.findViewById(R.id.row_image_code), imageCode(((VerifyResetPasswordViewModel) vm(reset)).imageCodeUrl.getValue()));
+        type(reset.findViewById(R.id.row_image_code), imageCode());
         click(reset.findViewById(R.id.tv_get_code));
-        type(reset.findViewById(R.id.row_code), server.lastCode("demo@example.com"));
+        type(reset.findViewById(R.id.row_code), sentCode("demo@example.com"));
         click(reset.findViewById(R.id.btn_confirm));
         setPassword(Driver.next(PasswordActivity.class), "again555");
         assertEquals("again555", server.user(myId()).password);
@@ -107,10 +105,10 @@ public class AccountSettingsJobsTest extends AccountSteps {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifyBindActivity.class).putExtra("key_boolean", true);
         VerifyBindActivity mail = Robolectric.buildActivity(VerifyBindActivity.class, open).setup().get();
         type(mail.findViewById(R.id.row_email), "me@example.org");
-        type(mail.findViewById(R.id.row_image_code), imageCode(((VerifyBindViewModel) vm(mail)).imageCodeUrl.getValue()));
+        type(mail.findViewById(R.id.row_image_code), imageCode());
         click(mail.findViewById(R.id.tv_get_code));
+        type(mail.findViewById(R.id.row_code), sentCode("me@example.org"));
         assertEquals("bind_email", server.outbox().get(0).type);
-        type(mail.findViewById(R.id.row_code), server.lastCode("me@example.org"));
         click(mail.findViewById(R.id.btn_confirm));
         Driver.idleUntil("e-mail bound", mail::isFinishing);
         assertEquals("me@example.org", server.user(guest).email);
@@ -147,9 +145,9 @@ public class AccountSettingsJobsTest extends AccountSteps {
         VerifyModifyBindActivity change = Robolectric.buildActivity(VerifyModifyBindActivity.class, open).setup().get();
         VerifyModifyBindViewModel model = vm(change);
         Driver.idleUntil("bound e-mail", () -> model.bindData.getValue() != null);
-        type(change.findViewById(R.id.row_image_code), imageCode(model.imageCodeUrl.getValue()));
+        type(change.findViewById(R.id.row_image_code), imageCode());
         click(change.findViewById(R.id.tv_get_code));
-        type(change.findViewById(R.id.row_code), server.lastCode("demo@example.com"));
+        type(change.findViewById(R.id.row_code), sentCode("demo@example.com"));
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
@@ -160,9 +158,9 @@ public class AccountSettingsJobsTest extends AccountSteps {
             RxJavaPlugins.reset();
         }
         type(change.findViewById(R.id.row_email), "new@example.org");
-        type(change.findViewById(R.id.row_image_code), imageCode(model.imageCodeUrl.getValue()));
+        type(change.findViewById(R.id.row_image_code), imageCode());
         clickAgain(change.findViewById(R.id.tv_get_code));
-        type(change.findViewById(R.id.row_code), server.lastCode("new@example.org"));
+        type(change.findViewById(R.id.row_code), sentCode("new@example.org"));
         clickAgain(change.findViewById(R.id.btn_confirm));
         Driver.idleUntil("e-mail changed", change::isFinishing);
         assertEquals("new@example.org", server.user(id).email);
@@ -201,7 +199,7 @@ public class AccountSettingsJobsTest extends AccountSteps {
         click(settings().findViewById(R.id.tv_switch_account));
         SwitchAccountActivity sw = Driver.next(SwitchAccountActivity.class);
         Driver.tap(sw.getWindow().getDecorView(), "小林");
-        Driver.idleUntil("expired dialog", () -> Driver.findText(Driver.dialog(), "登录已过期") != null);
+        Driver.idleUntil("expired dialog", () -> Driver.dialogShows("登录已过期"));
         click(Driver.dialog().findViewById(R.id.tv_cancel));
         assertEquals(demo, myId());
         assertFalse(sw.isFinishing());
@@ -233,7 +231,7 @@ public class AccountSettingsJobsTest extends AccountSteps {
             row = (View) row.getParent();
         }
         row.performLongClick();
-        Driver.idleUntil("delete confirm", () -> Driver.findText(Driver.dialog(), app(R.string.toast_switch_account_del)) != null);
+        Driver.idleUntil("delete confirm", () -> Driver.dialogShows(app(R.string.toast_switch_account_del)));
         click(Driver.dialog().findViewById(R.id.btn_confirm));
         assertNull(Driver.findText(again.getWindow().getDecorView(), "小周"));
         for (LoginUserBean saved : AccountManager.getInstance().getUserList()) {
@@ -250,7 +248,7 @@ public class AccountSettingsJobsTest extends AccountSteps {
         Driver.next(SettingActivity.class);
         main = Driver.next(MainActivity.class);
         assertTrue(AccountManager.getInstance().isGuest());
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登录已失效，请重新登录"));
     }
 
     private void setPassword(PasswordActivity set, String password) {

@@ -1,7 +1,5 @@
 package com.lanvarix.ataoxinli;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +19,6 @@ import com.module.base.utils.CommonUtils;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
-import java.net.URL;
 
 /** The steps the account job tests share: the started app, its Me tab, typing, codes from the stand-in. */
 abstract class AccountSteps {
@@ -75,17 +72,21 @@ abstract class AccountSteps {
         return s;
     }
 
+    /** The last code the stand-in sent to the account, once the app's request for it has landed. */
+    String sentCode(String account) {
+        Driver.idleUntil("a code sent to " + account, () -> server.lastCode(account) != null);
+        return server.lastCode(account);
+    }
+
     /** Types the last code the stand-in sent to the account into the code boxes and confirms. */
     void enterCode(Activity page, String account) {
-        String code = server.lastCode(account);
-        assertNotNull("no code sent to " + account, code);
-        ((EditText) page.findViewById(R.id.et_sms)).setText(code);
+        ((EditText) page.findViewById(R.id.et_sms)).setText(sentCode(account));
         click(page.findViewById(R.id.btn_confirm));
     }
 
-    /** The image code the verify screen shows, read off the stand-in once the image is loaded. */
-    String imageCode(String imageUrl) throws Exception {
-        new URL(imageUrl).openStream().readAllBytes();
+    /** The image code the screen shows, read off the stand-in once the screen's own image request has landed. */
+    String imageCode() {
+        Driver.idleUntil("image code", () -> server.imageCode(CommonUtils.getUniqueID()) != null);
         return server.imageCode(CommonUtils.getUniqueID());
     }
 

@@ -197,9 +197,15 @@ public final class Driver {
         return shown != null && shown.findViewById(id) != null;
     }
 
+    /** Whether the dialog (or popup) shown last is still up and shows the text. */
+    public static boolean dialogShows(String text) {
+        View shown = shownDialog();
+        return shown != null && findText(shown, text) != null;
+    }
+
     /** Taps the text in the dialog (or popup) shown last, once one showing it is up. */
     public static void tapInDialog(String text) {
-        waitUntil("a dialog with \"" + text + "\"", () -> shownDialog() != null && findText(shownDialog(), text) != null);
+        waitUntil("a dialog with \"" + text + "\"", () -> dialogShows(text));
         tap(shownDialog(), text);
     }
 
