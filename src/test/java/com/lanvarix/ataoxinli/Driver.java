@@ -261,6 +261,8 @@ public final class Driver {
     /** Lays out every list under the view in full, so all its rows show. */
     public static void expandLists(View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getWidth() > 0) {
+            // a measure with the spec of the last one is otherwise answered from the view's cache
+            view.forceLayout();
             view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
             view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + view.getMeasuredHeight());
