@@ -86,7 +86,8 @@ abstract class AccountSteps {
 
     /** The image code the screen shows, read off the stand-in once the screen's own image request has landed. */
     String imageCode() {
-        Driver.idleUntil("image code", () -> server.imageCode(CommonUtils.getUniqueID()) != null);
+        // the screen's binding loads the image on its next frame, so the clock runs on
+        Driver.waitUntil("image code", () -> server.imageCode(CommonUtils.getUniqueID()) != null);
         return server.imageCode(CommonUtils.getUniqueID());
     }
 
