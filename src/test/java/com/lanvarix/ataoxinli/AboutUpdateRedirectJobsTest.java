@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -71,7 +70,7 @@ public class AboutUpdateRedirectJobsTest {
 
     @Test
     public void aboutShowsNameAndVersionAndOpensTheAgreementAndPrivacyPages() throws Exception {
-        click(meTab(Driver.startToMain()).findViewById(R.id.tv_setting));
+        click(Driver.meTab(Driver.startToMain()).findViewById(R.id.tv_setting));
         click(Driver.next(SettingActivity.class).findViewById(R.id.tv_version_title));
         AboutActivity about = Driver.next(AboutActivity.class);
         assertEquals(app(R.string.app_name), text(about.getWindow().getDecorView(), R.id.tv_app_name));
@@ -169,7 +168,7 @@ public class AboutUpdateRedirectJobsTest {
     @Test
     public void customerServiceOpensTheConfiguredAddress() {
         MainActivity main = Driver.startToMain();
-        click(meTab(main).findViewById(R.id.tv_customer));
+        click(Driver.meTab(main).findViewById(R.id.tv_customer));
         assertEquals(server.baseUrl() + "/pages/service", Driver.started(Intent.ACTION_VIEW).getDataString());
     }
 
@@ -242,13 +241,6 @@ public class AboutUpdateRedirectJobsTest {
             out.add(b.getTitle());
         }
         return out;
-    }
-
-    private static View meTab(MainActivity main) {
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(3, false);
-        Driver.idleUntil("me tab", () -> main.fragments.get(3).getView() != null);
-        return main.fragments.get(3).getView();
     }
 
     private static void click(View view) {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.lanvarix.ataoxinli.manager.AccountManager;
 import com.lanvarix.ataoxinli.server.BackendServer;
 import com.lanvarix.ataoxinli.ui.MainActivity;
@@ -35,9 +33,7 @@ abstract class AccountSteps {
         if (main == null) {
             main = Driver.startToMain();
         }
-        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3, false);
-        Driver.idleUntil("me tab", () -> main.fragments.get(3).getView() != null);
-        return main.fragments.get(3).getView();
+        return Driver.meTab(main);
     }
 
     LoginActivity loginFromMe() {
@@ -66,7 +62,13 @@ abstract class AccountSteps {
     }
 
     SettingActivity settings() {
-        clickAgain(me().findViewById(R.id.tv_setting));
+        me();
+        return settings(main);
+    }
+
+    /** Opens Settings from the Me tab of the started app, once it shows the bind state. */
+    static SettingActivity settings(MainActivity main) {
+        clickAgain(Driver.meTab(main).findViewById(R.id.tv_setting));
         SettingActivity s = Driver.next(SettingActivity.class);
         Driver.idleUntil("bind state", () -> ((SettingViewModel) vm(s)).bindData.getValue() != null);
         return s;

@@ -184,6 +184,13 @@ public final class Driver {
         }
     }
 
+    /** The Me tab of the main screen, its page selected and its view made. */
+    public static View meTab(MainActivity main) {
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        idleUntil("me tab", () -> main.fragments.get(3).getView() != null);
+        return main.fragments.get(3).getView();
+    }
+
     /** Drops the event bus the screens of earlier tests in this JVM still listen on. */
     public static void newEventBus() throws Exception {
         Field bus = com.module.base.bus.RxBus.class.getDeclaredField("sDefault");
@@ -218,11 +225,11 @@ public final class Driver {
     /** The decor view of the dialog (or popup) shown last, its bindings run. */
     public static View dialog() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
+        View shown = shownDialog();
+        if (shown == null) {
             throw new AssertionError("no dialog shown");
         }
-        return dialog.getWindow().getDecorView();
+        return shown;
     }
 
     /**

@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.cc.weblib.utils.FileUtil;
 import com.cc.weblib.utils.MD5Util;
@@ -32,8 +31,6 @@ import com.lanvarix.ataoxinli.ui.activity.SettingActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.LogoffVerifyActivity;
 import com.lanvarix.ataoxinli.ui.fragment.BaseWebViewFragment;
 import com.lanvarix.ataoxinli.ui.view.PersonalHomeViewModel;
-import com.lanvarix.ataoxinli.ui.view.SettingViewModel;
-import com.module.base.base.BaseActivity;
 import com.module.base.base.ContainerActivity;
 import com.module.base.utils.CommonUtils;
 
@@ -125,7 +122,7 @@ public class ProfileAndPagesJobsTest {
         assertEquals(View.GONE, guest.findViewById(R.id.tv_pwd_title).getVisibility());
         guest.finish();
 
-        click(meTab(main).findViewById(R.id.tv_login));
+        click(Driver.meTab(main).findViewById(R.id.tv_login));
         Driver.logIn("13800000001", "abc123456");
         SettingActivity user = openSettings();
         assertEquals("138****0001", text(user, R.id.tv_bind_phone));
@@ -217,7 +214,7 @@ public class ProfileAndPagesJobsTest {
     private PersonalHomeActivity openProfile() {
         click(openSettings().findViewById(R.id.tv_fill));
         PersonalHomeActivity home = Driver.next(PersonalHomeActivity.class);
-        Driver.idleUntil("profile", () -> ((PersonalHomeViewModel) vm(home)).meData.getValue() != null);
+        Driver.idleUntil("profile", () -> ((PersonalHomeViewModel) AccountSteps.vm(home)).meData.getValue() != null);
         return home;
     }
 
@@ -225,17 +222,7 @@ public class ProfileAndPagesJobsTest {
         if (main == null) {
             main = Driver.startToMain();
         }
-        AccountSteps.clickAgain(meTab(main).findViewById(R.id.tv_setting));
-        SettingActivity settings = Driver.next(SettingActivity.class);
-        Driver.idleUntil("bind state", () -> ((SettingViewModel) vm(settings)).bindData.getValue() != null);
-        return settings;
-    }
-
-    private static View meTab(MainActivity main) {
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(3, false);
-        Driver.idleUntil("me tab", () -> main.fragments.get(3).getView() != null);
-        return main.fragments.get(3).getView();
+        return AccountSteps.settings(main);
     }
 
     /** The user picks a picture in the system picker the album opens; the album crops it. */
@@ -253,17 +240,7 @@ public class ProfileAndPagesJobsTest {
         Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
         shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(home).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Driver.idleUntil("photo", () -> ((PersonalHomeViewModel) vm(home)).selectedPhoto.getValue() != null);
-    }
-
-    private static Object vm(Activity activity) {
-        try {
-            Field f = BaseActivity.class.getDeclaredField("viewModel");
-            f.setAccessible(true);
-            return f.get(activity);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Driver.idleUntil("photo", () -> ((PersonalHomeViewModel) AccountSteps.vm(home)).selectedPhoto.getValue() != null);
     }
 
     private static void click(View view) {
