@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cc.weblib.dsbridge.DWebView;
 import com.lanvarix.ataoxinli.manager.AccountManager;
 import com.lanvarix.ataoxinli.server.BackendServer;
+import com.lanvarix.ataoxinli.ui.MainActivity;
 import com.lanvarix.ataoxinli.ui.activity.CountryPickAcitivity;
 import com.lanvarix.ataoxinli.ui.activity.LoginActivity;
 import com.lanvarix.ataoxinli.ui.activity.LoginPasswordActivity;
@@ -128,9 +129,7 @@ public class AccountJobsTest extends AccountSteps {
 
     @Test
     public void registerByPhoneLogsInAndAsksForAPassword() throws Exception {
-        me();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerifyRegisterActivity.class).putExtra("key_boolean", false);
-        VerifyRegisterActivity reg = Robolectric.buildActivity(VerifyRegisterActivity.class, open).setup().get();
+        VerifyRegisterActivity reg = registerFromLogin(R.id.iv_phone);
         type(reg.findViewById(R.id.row_phone), "13855556666");
         type(reg.findViewById(R.id.row_image_code), imageCode());
         click(reg.findViewById(R.id.tv_get_code));
@@ -150,6 +149,34 @@ public class AccountJobsTest extends AccountSteps {
         clickAgain(set.findViewById(R.id.btn_sub));
         Driver.idleUntil("password saved", set::isFinishing);
         assertEquals("mypass12", u.password);
+    }
+
+    @Test
+    public void registerByEmailFromTheLoginScreenSetsAPasswordAndOpensTheMainScreen() {
+        VerifyRegisterActivity reg = registerFromLogin(R.id.iv_email);
+        assertEquals(View.GONE, reg.findViewById(R.id.row_phone).getVisibility());
+        type(reg.findViewById(R.id.row_email), "new@example.com");
+        type(reg.findViewById(R.id.row_image_code), imageCode());
+        click(reg.findViewById(R.id.tv_get_code));
+        type(reg.findViewById(R.id.row_code), sentCode("new@example.com"));
+        click(reg.findViewById(R.id.btn_confirm));
+
+        PasswordActivity set = Driver.next(PasswordActivity.class);
+        BackendServer.User u = server.user(myId());
+        assertEquals("new@example.com", u.email);
+        type(set.findViewById(R.id.linear_layout), "mypass12");
+        type(set.findViewById(R.id.linear_layout2), "mypass12");
+        click(set.findViewById(R.id.btn_sub));
+        Driver.next(MainActivity.class);
+        assertEquals("mypass12", u.password);
+    }
+
+    /** Log in from the Me tab, its register link, and the way picked in the dialog it shows. */
+    VerifyRegisterActivity registerFromLogin(int way) {
+        click(loginFromMe().findViewById(R.id.tv_register));
+        Driver.idleUntil("register ways", () -> Driver.dialogHas(way));
+        click(Driver.dialog().findViewById(way));
+        return Driver.next(VerifyRegisterActivity.class);
     }
 
     @Test

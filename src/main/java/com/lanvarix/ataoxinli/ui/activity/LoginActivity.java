@@ -14,6 +14,7 @@ import com.lanvarix.ataoxinli.http.ApiManagementUtils;
 import com.lanvarix.ataoxinli.ui.MainActivity;
 import com.lanvarix.ataoxinli.ui.view.LoginViewModel;
 import com.module.base.base.BaseActivity;
+import com.module.base.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Phone-code login. Page action 13 reuses it to bind a phone and 14 to verify the bound phone
@@ -60,6 +61,7 @@ public class LoginActivity extends BaseActivity<UserActivityLoginBinding, LoginV
             binding.groupAccount.setVisibility(View.GONE);
         }
         viewModel.setAgreementText(binding.tvForgotPassword);
+        ViewAdapter.onClickCommand(binding.getRoot().findViewById(R.id.tv_register), viewModel.mOnClick, false);
     }
 
     @Override

@@ -28,9 +28,11 @@ import com.lanvarix.ataoxinli.ui.activity.CountryPickAcitivity;
 import com.lanvarix.ataoxinli.ui.activity.LoginPasswordActivity;
 import com.lanvarix.ataoxinli.ui.activity.PhoneVerifyActivity;
 import com.lanvarix.ataoxinli.ui.activity.SendMsgActivity;
+import com.lanvarix.ataoxinli.ui.activity.verify.VerifyRegisterActivity;
 import com.lanvarix.ataoxinli.ui.fragment.BaseWebViewFragment;
 import com.lanvarix.ataoxinli.utils.SPUtil;
 import com.lanvarix.ataoxinli.widget.dialog.CapthcaDialog;
+import com.lanvarix.ataoxinli.widget.dialog.EnterPickDialog;
 import com.module.base.binding.command.BindingCommand;
 import com.module.base.binding.command.BindingConsumer;
 import com.module.base.bus.RxBus;
@@ -336,7 +338,22 @@ public class LoginViewModel extends LoginBaseViewModel{
 
         } else if (id==R.id.iv_del_phone) {
             phone.setValue("");
+        } else if (id == R.id.tv_register) {
+            showRegisterWayDialog();
         }
+    }
+    public final void showRegisterWayDialog() {
+        new EnterPickDialog(mContext)
+                .setTitle(getString(R.string.register_pick_title))
+                .setEMailTitle(getString(R.string.register_email_title))
+                .setPhoneTitle(getString(R.string.register_phone_title))
+                .setDialogBtnOnClick((v, popView) -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("key_boolean", v.getId() == R.id.iv_email);
+                    startActivity(VerifyRegisterActivity.class, bundle);
+                    popView.dismiss();
+                })
+                .show();
     }
     public final void startSendMsgActivity() {
         Bundle bundle=new Bundle();
