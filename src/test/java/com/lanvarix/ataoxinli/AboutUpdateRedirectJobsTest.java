@@ -128,7 +128,7 @@ public class AboutUpdateRedirectJobsTest {
         assertEquals("发现更多心理内容", text(ad, R.id.desc_text));
         click(ad.findViewById(R.id.btn_open));
         Driver.idleUntil("address pick", () -> Driver.popup(UrlPickDialog.class) != null);
-        Driver.idleUntil("dead address reported", () -> server.requests().contains("GET /common/loadDomain"));
+        Driver.idleUntil("dead address reported", () -> server.reportedDomains().contains("http://127.0.0.1:1/pages/event"));
         UrlPickDialog pick = Driver.popup(UrlPickDialog.class);
         assertEquals(Arrays.asList("线路一", "线路二"), titles(pick));
         click(pick.findViewById(R.id.btn_reset));

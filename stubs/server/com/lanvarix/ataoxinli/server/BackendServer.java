@@ -76,6 +76,7 @@ public class BackendServer {
   private final List<JsonObject> comments = new ArrayList<>();
   private final List<JsonObject> results = new ArrayList<>();
   private final List<String> requests = new ArrayList<>();
+  private final List<String> reportedDomains = new ArrayList<>();
   private int nextId;
 
   /** One account (guest or user) as the server holds it. */
@@ -161,7 +162,7 @@ public class BackendServer {
   /** Drops all state and loads the seed file again. */
   public synchronized void reset() throws IOException {
     data = JsonParser.parseString(Files.readString(seedFile).replace("{base}", base)).getAsJsonObject();
-    for (List<?> l : Arrays.asList(outbox, comments, results, requests)) l.clear();
+    for (List<?> l : Arrays.asList(outbox, comments, results, requests, reportedDomains)) l.clear();
     for (Map<?, ?> m : Arrays.asList(users, imageCodes, freeSends, operTokens, updateTokens, orders, files)) m.clear();
     nextId = 100001;
     for (Map.Entry<String, JsonElement> f : data.getAsJsonObject("files").entrySet()) {
@@ -251,6 +252,11 @@ public class BackendServer {
   /** "METHOD /path" of every request served so far. */
   public synchronized List<String> requests() {
     return new ArrayList<>(requests);
+  }
+
+  /** The addresses the app reported dead, in order. */
+  public synchronized List<String> reportedDomains() {
+    return new ArrayList<>(reportedDomains);
   }
 
   // ------------------------------------------------------------------ HTTP
@@ -372,7 +378,7 @@ public class BackendServer {
         return up;
       }
       case "GET /taoxinli/invite": return data.get("invite");
-      case "GET /common/loadDomain": return true;
+      case "GET /common/loadDomain": return reportedDomains.add(p(p, "domainUrl"));
       case "GET /sys/appMenuList": return data.get("menu");
       case "GET /taoxinli/banner/list": return data.get("banners");
       case "GET /tlinfo/tlapp/tags": return data.get("tags");

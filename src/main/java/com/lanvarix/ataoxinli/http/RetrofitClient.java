@@ -218,20 +218,6 @@ public class RetrofitClient {
     }
 
     /**
-     * 不带参请求，同 requestUrlOnly
-     */
-    public <T> T request(Context context, int requestType, String url, final ApiCallBack<T> callback) {
-        return requestUrlOnly(context, requestType, url, callback);
-    }
-
-    /**
-     * 列表请求，dataKey 为列表所在的key，同 requestWithKey
-     */
-    public <T> T requestList(Context context, int requestType, String dataKey, String url, final Map<String, Object> mParams, ApiCallBack<T> callback) {
-        return requestWithKey(context, requestType, dataKey, url, mParams, callback);
-    }
-
-    /**
      * 带 header 的方法
      */
     public <T> T requestWithParamsAndHeaders(Context context, int requestType, String url, final Map<String, Object> mParams, Map<String, Object> headers, ApiCallBack<T> callback) {

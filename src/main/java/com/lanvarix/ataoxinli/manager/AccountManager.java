@@ -141,18 +141,6 @@ public class AccountManager {
         SPUtil.putString(BaseApplication.getContext(), "userInfo_list", userList);
     }
 
-    public LoginUserBean getUserInfo() {
-        return getUser();
-    }
-
-    public void clearUserInfo() {
-        clearUser();
-    }
-
-    public void saveAccountList(String userList) {
-        saveUserList(userList);
-    }
-
     public List<LoginUserBean> getUserList() {
         List<LoginUserBean> userInfos;
         String s = SPUtil.getString(BaseApplication.getContext(), "userInfo_list");

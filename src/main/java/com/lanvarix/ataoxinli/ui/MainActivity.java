@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.initData();
         initFragments();
         setupViewPager();
-        viewModel.loadData();
+        viewModel.requestUserAndStartSideB();
     }
 
     public final void setupViewPager() {

@@ -194,8 +194,8 @@ public class SideBHelper {
     private void requestReported(UrlPickBean bean) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("domainUrl", bean.getJumpUrl());
-        RetrofitClient.getInstance().requestUrlOnly(context, 4,
-                "common/loadDomain", new ApiCallBack<String>() {
+        RetrofitClient.getInstance().requestWithParams(context, 4,
+                "common/loadDomain", requestParams, new ApiCallBack<String>() {
             @Override
             public void onResult(String result) {
 

@@ -134,7 +134,7 @@ public class HomeViewModel extends BaseMultiListViewVM {
     }
 
     public final void loadBanners() {
-        RetrofitClient.getInstance().request(mContext, 4, "/taoxinli/banner/list", new ApiCallBack<List<BannerBean>>() {
+        RetrofitClient.getInstance().requestUrlOnly(mContext, 4, "/taoxinli/banner/list", new ApiCallBack<List<BannerBean>>() {
             @Override
             public void onResult(List<BannerBean> bannerBeans) {
                 headView.banners.setValue(bannerBeans);
@@ -153,7 +153,7 @@ public class HomeViewModel extends BaseMultiListViewVM {
         map.put("pageSize", pageSize);
         // Tag "0" is sent as a string, not a number.
         map.put("tagId", "0");
-        RetrofitClient.getInstance().requestList(mContext, 4, "list", "/tlinfo/tlapp/article/list", map, new ApiCallBack<List<ArticleListBean>>() {
+        RetrofitClient.getInstance().requestWithKey(mContext, 4, "list", "/tlinfo/tlapp/article/list", map, new ApiCallBack<List<ArticleListBean>>() {
             @Override
             public void onResult(List<ArticleListBean> articleListBeans) {
                 finishLoading();
@@ -175,7 +175,7 @@ public class HomeViewModel extends BaseMultiListViewVM {
     }
 
     public final void loadProverbs() {
-        RetrofitClient.getInstance().request(mContext, 4, "/taoxinli/txlCommon", new ApiCallBack<DataProverbsBean>() {
+        RetrofitClient.getInstance().requestUrlOnly(mContext, 4, "/taoxinli/txlCommon", new ApiCallBack<DataProverbsBean>() {
             @Override
             public void onResult(DataProverbsBean dataProverbBeans) {
                 headView.proverbs.setValue(dataProverbBeans);
@@ -194,7 +194,7 @@ public class HomeViewModel extends BaseMultiListViewVM {
         // may load a page other than the first.
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        RetrofitClient.getInstance().requestList(mContext, 4, "list", "/taoxinli/personality/list", map, new ApiCallBack<List<HeartTestBean>>() {
+        RetrofitClient.getInstance().requestWithKey(mContext, 4, "list", "/taoxinli/personality/list", map, new ApiCallBack<List<HeartTestBean>>() {
             @Override
             public void onResult(List<HeartTestBean> heartTestBeans) {
                 headView.heartTests.setValue(heartTestBeans);

@@ -34,13 +34,6 @@ public class MainViewModel extends BaseViewModel {
     }
     public SideBHelper sideBHelper;
 
-    /**
-     * 首页打开时加载一次：用户信息，然后走B面流程
-     */
-    public void loadData() {
-        requestUserAndStartSideB();
-    }
-
     public void requestUserAndStartSideB() {
         RetrofitClient.getInstance().requestUrlOnly(mContext, 4, "/user", new ApiCallBack<MeDataBean>() {
             @Override

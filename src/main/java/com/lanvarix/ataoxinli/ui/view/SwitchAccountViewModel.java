@@ -73,7 +73,7 @@ public class SwitchAccountViewModel extends BaseViewModel {
                     adapter.notifyDataSetChanged();
 
                     // 当前账号和点击的不是同一个,那么需要发请求使用token进行登录来切换账号
-                    if(!AccountManager.getInstance().getUserInfo().getUserCode().equals(o.getUserCode())) {
+                    if(!AccountManager.getInstance().getUser().getUserCode().equals(o.getUserCode())) {
                         // The switch goes through the token login; on success every screen is
                         // closed and the login page receives the new user.
                         loginWithToken(o);
@@ -83,7 +83,7 @@ public class SwitchAccountViewModel extends BaseViewModel {
                 @Override
                 public void onItemLongClick() {
                     //需要删除账号
-                    if(AccountManager.getInstance().getUserInfo().getUserCode().equals(o.getUserCode()))return;
+                    if(AccountManager.getInstance().getUser().getUserCode().equals(o.getUserCode()))return;
                     // Long press deletes only other accounts; the account that is logged in
                     // returns early above and is never removed.
                     confirmDelete(position);
@@ -126,7 +126,7 @@ public class SwitchAccountViewModel extends BaseViewModel {
         accountList.getValue().remove(position);
         adapter.notifyDataSetChanged();
 
-        AccountManager.getInstance().saveAccountList(
+        AccountManager.getInstance().saveUserList(
                 JsonUtils.get().parseObj2Json(accountList.getValue()));
         popupView.dismiss();
     }
@@ -184,7 +184,7 @@ public class SwitchAccountViewModel extends BaseViewModel {
         //关闭所有页面
         AppManager.getAppManager().finishAllActivityExcept((SwitchAccountActivity) mContext);
         //清空原账号的信息
-        AccountManager.getInstance().clearUserInfo();
+        AccountManager.getInstance().clearUser();
         //跳转至登录页
         if(switchSuccess){
             // The login page reads the switched user under "key_parcelable".

@@ -32,7 +32,7 @@ public class LogoffVerifyActivity extends BaseActivity<ActivityVerifyLogoutBindi
     public void initData() {
         super.initData();
         // User info comes from the account singleton rather than the intent.
-        binding.setLoginUser(AccountManager.getInstance().getUserInfo());
+        binding.setLoginUser(AccountManager.getInstance().getUser());
         viewModel.loadBindData();
     }
 
