@@ -129,7 +129,8 @@ public class DWebView extends WebView {
         } catch (JSONException e) {
             Log.e(TAG, "complete", e);
         }
-        evaluateJavascript(String.format("try{window[\"%s\"](%s);delete window[\"%s\"];}catch(e){};", callback, ret, callback));
+        String name = JSONObject.quote(callback);
+        evaluateJavascript(String.format("try{window[%s](%s);delete window[%s];}catch(e){};", name, ret, name));
     }
 
     /**
