@@ -79,7 +79,7 @@ public class ActivityPictureFrameBindingImpl extends ActivityPictureFrameBinding
         this.multipleStatusView.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvExchange.setTag(null);
         this.setRootTag(root);
         // Marks everything dirty so the first executeBindings populates all views.
         this.invalidateAll();
@@ -262,10 +262,10 @@ public class ActivityPictureFrameBindingImpl extends ActivityPictureFrameBinding
             statusMessage = null;
         }
         if ((dirty & 0x34L) != 0L) {
-            // Avatar, avatar path and title all come from meData, so they share mask 0x34.
+            // Avatar, avatar path and name all come from meData, so they share mask 0x34.
             ViewAdapter.loadImage(this.headImage, avatar, R.mipmap.ic_head, 0, ViewDataBinding.safeUnbox(Boolean.TRUE), false, false, 0, 0, 0);
             com.module.base.binding.viewadapter.myskinheadimageview.ViewAdapter.setAvatarPath(this.headImage, 0, avatarPath);
-            TextViewBindingAdapter.setText(this.tvTitle, userName);
+            TextViewBindingAdapter.setText(this.tvExchange, userName);
         }
         if ((dirty & 0x30L) != 0L) {
             com.module.base.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, onClickFinish, false);
