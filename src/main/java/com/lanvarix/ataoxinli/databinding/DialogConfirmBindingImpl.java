@@ -298,7 +298,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
 
 
                     // read android.text.Html.fromHtml(TitleString)
-                    TitleStringGetValueStringIsEmptyTitleStringStringLength0HtmlFromHtml = android.text.Html.fromHtml(TitleStringGetValue);
+                    TitleStringGetValueStringIsEmptyTitleStringStringLength0HtmlFromHtml = TitleStringGetValue != null ? android.text.Html.fromHtml(TitleStringGetValue) : null;
                     // read !TextUtils.isEmpty(TitleString)
                     TitleStringStringLength0 = !TextUtils.isEmpty(TitleStringGetValue);
             }
