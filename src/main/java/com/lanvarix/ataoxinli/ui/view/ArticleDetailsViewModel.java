@@ -170,11 +170,11 @@ public class ArticleDetailsViewModel extends BaseViewModel {
   }
 
   /**
-   * Toggles the collected state: 5 adds, 6 removes. collectedLiveData must already be set by
-   * bindDetail, or unboxing its null value throws.
+   * Toggles the collected state: 5 adds, 6 removes. Does nothing until bindDetail has set
+   * collectedLiveData.
    */
   public void collectArticle() {
-    if (articleId == 0) {
+    if (articleId == 0 || collectedLiveData.getValue() == null) {
       return;
     }
     showDialog();
@@ -217,10 +217,10 @@ public class ArticleDetailsViewModel extends BaseViewModel {
   }
 
   /**
-   * Same toggle pattern as collectArticle, for likes; supportedLiveData must be non-null.
+   * Same toggle pattern as collectArticle, for likes; does nothing until supportedLiveData is set.
    */
   public void supportArticle() {
-    if (articleId == 0) {
+    if (articleId == 0 || supportedLiveData.getValue() == null) {
       return;
     }
     showDialog();
