@@ -46,9 +46,8 @@ public class BindDataShowViewModel extends BaseViewModel {
     public void onBindClick(int id) {
         super.onBindClick(id);
         Bundle bundle = new Bundle();
-        // hasBound is never set in this class; if it is still empty, unboxing its null value
-        // throws here.
-        bundle.putBoolean("key_boolean", hasBound.getValue());
+        // hasBound is never set in this class; if it is still empty, false is passed.
+        bundle.putBoolean("key_boolean", Boolean.TRUE.equals(hasBound.getValue()));
         startActivity(VerifyModifyBindActivity.class, bundle);
         // This screen is closed after the next one starts, so going back skips it.
         finish();
