@@ -190,9 +190,8 @@ public class HomeViewModel extends BaseMultiListViewVM {
 
     public final void loadHeartTests() {
         Map<String, Object> map = new HashMap<>();
-        // Heart tests share the article list's pageNum and pageSize, so after paging the header
-        // may load a page other than the first.
-        map.put("pageNum", pageNum);
+        // Heart tests always load the first page and share the article list's pageSize.
+        map.put("pageNum", 1);
         map.put("pageSize", pageSize);
         RetrofitClient.getInstance().requestWithKey(mContext, 4, "list", "/taoxinli/personality/list", map, new ApiCallBack<List<HeartTestBean>>() {
             @Override
