@@ -75,8 +75,11 @@ public class LoginPasswordViewModel extends LoginBaseViewModel {
             @Override
             public void onResult(List<AccountsPickBean> accounts) {
                 dismissDialog();
-                // More than one account opens a picker. Otherwise the first entry is read
-                // directly, so an empty list throws here.
+                // An empty list does nothing. More than one account opens a picker. Otherwise
+                // the first entry is read directly.
+                if (accounts.isEmpty()) {
+                    return;
+                }
                 if (accounts.size() > 1) {
                     showAccountPickDialog(accounts, getString(R.string.usre_account_pick_login_title));
                 } else {
