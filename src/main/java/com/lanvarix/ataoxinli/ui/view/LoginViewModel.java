@@ -146,6 +146,9 @@ public class LoginViewModel extends LoginBaseViewModel{
      */
     public final void sendVerifyCode() {
         lastPhone = phone.getValue();
+        // Set before sending so repeated clicks cannot fire a second request while this one is
+        // pending.
+        canRequestCode = false;
         showDialog();
         UserApiManagementUtils.sendCaptcha(mContext, phone.getValue(), imageCode.getValue(), countryCode.getValue(), pageAction, new ApiCallBack<String>() {
             @Override
@@ -223,7 +226,7 @@ public class LoginViewModel extends LoginBaseViewModel{
             if (countDownDisposable != null) {
                 countDownDisposable.dispose();
             }
-            canRequestCode = false;
+            canRequestCode = true;
 
             if (SPUtil.getInitParams(mContext).isCaptchaOpen()) {
                 String dc = SPUtil.getInitParams(mContext).getDescribeCaptchaUrl();
@@ -244,10 +247,6 @@ public class LoginViewModel extends LoginBaseViewModel{
         if (countDownDisposable != null) {
             countDownDisposable.dispose();
         }
-
-        // Set before sending so repeated clicks cannot fire a second request while this one is
-        // pending.
-        canRequestCode = false;
 
         if (needCaptcha) {
             String dc = SPUtil.getInitParams(mContext).getDescribeCaptchaUrl();
