@@ -179,6 +179,7 @@ public class PersonalHomeViewModel extends UploadBaseViewModel {
         if (!TextUtils.isEmpty(nickName.getValue())) {
             map.put("userName", nickName.getValue());
         } else {
+            dismissDialog();
             ToastUtils.showShort(R.string.input_nick);
             return;
         }
