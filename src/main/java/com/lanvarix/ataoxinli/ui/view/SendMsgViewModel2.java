@@ -154,8 +154,11 @@ public class SendMsgViewModel2 extends BaseViewModel {
     }
 
     public void cancelCountdown() {
-        // Throws if no countdown is running, because the stored Disposable is then null.
-        this.countdownDisposable.getValue().dispose();
+        // Nothing to dispose if no countdown is running, because the stored Disposable is then null.
+        Disposable disposable = this.countdownDisposable.getValue();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         this.countdownDisposable.setValue(null);
     }
 
