@@ -33,9 +33,11 @@ public class TestDetailsViewModel extends BaseViewModel {
     @Override
     public void onBindClick(int viewID) {
         super.onBindClick(viewID);
+        if (testDetails.getValue() == null){
+            return;
+        }
         if (viewID == R.id.tv_check){
-            // Assumes details have loaded; a tap before loadTestDetails returns would dereference
-            // null.
+            // Details have loaded at this point.
             if (testDetails.getValue().getTested()){
                 //已经测试完成，直接查看结果
                 JumpToUtils.jumpToTestResult(mContext, testDetails.getValue().getId(),
