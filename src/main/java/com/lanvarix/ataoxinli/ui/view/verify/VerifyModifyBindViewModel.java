@@ -110,6 +110,7 @@ public class VerifyModifyBindViewModel extends VerifySendMsgVievModel {
             showToast(R.string.input_hint_code);
             return;
         }
+        if(bindData.getValue() == null) return;
         showDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("verificationCode", smsCode.getValue().trim());
