@@ -59,15 +59,16 @@ public class VerifyRegisterViewModel extends VerifySendMsgVievModel {
      * 注册
      */
     public final void submitRegister() {
-        // The loading dialog is shown here and again after validation, so a failed check returns
-        // with the dialog already shown.
+        // The loading dialog is shown here and again after validation; a failed check dismisses it
+        // before returning.
         showDialog();
         // The account is the email in email mode and the phone number otherwise; the country code
         // is added only for phone accounts.
         String account = isEmailMode.getValue() ? email.getValue() : phoneNumber.getValue();
         String code = smsCode.getValue();
-        // Validation here uses the image code, while queryAccounts validates with the SMS code.
-        if (!checkInput(isEmailMode.getValue() ? email.getValue() : phoneNumber.getValue(), imageCode.getValue(), isEmailMode.getValue())) {
+        // Validation here uses the SMS code, as queryAccounts does.
+        if (!checkInput(isEmailMode.getValue() ? email.getValue() : phoneNumber.getValue(), code, isEmailMode.getValue())) {
+            dismissDialog();
             return;
         }
         showDialog();
