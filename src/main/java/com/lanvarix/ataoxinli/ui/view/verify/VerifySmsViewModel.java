@@ -134,8 +134,7 @@ public class VerifySmsViewModel extends BaseViewModel {
             public void onResult(String data) {
 
                 // After the account is deleted, a tourist session is loaded. The user is cleared
-                // and the login screen opened only when that succeeds; the tourist error path
-                // leaves the loading dialog open.
+                // either way; the login screen is opened only when that succeeds.
                 ApiManagementUtils.loadOrRegisterTourist(mContext, new ApiCallBack<LoginUserBean>() {
                     @Override
                     public void onResult(LoginUserBean user) {
@@ -153,7 +152,9 @@ public class VerifySmsViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
-
+                        AccountManager.getInstance().clearUser();
+                        dismissDialog();
+                        showToast(errorMessage);
                     }
                 });
             }
