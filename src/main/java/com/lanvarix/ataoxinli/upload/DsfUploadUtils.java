@@ -56,7 +56,7 @@ public class DsfUploadUtils extends UploadTool {
                             int errCodeTemp = Integer.valueOf(errCode);
                             taskInfo.handleFail(errCodeTemp);
                         } catch (Exception e) {
-
+                            taskInfo.handleFail(66666666);
                         }
 
                     }
