@@ -147,7 +147,7 @@ public class TxUploadUtils extends UploadTool {
         }
 
         /**
-         * Only the client exception is read; for service-side failures it may be null here.
+         * Only the client exception is read; it is called only when that exception is present.
          */
         private void reportFail(CosXmlClientException clientException) {
             int code = clientException.errorCode;
@@ -165,7 +165,13 @@ public class TxUploadUtils extends UploadTool {
             // Results are posted to the UI thread so UploadTaskInfo counters are only touched
             // there; the context must be a BaseActivity or the cast throws.
             if (null != context) {
-                ((BaseActivity) context).runOnUiThread(() -> reportFail(clientException));
+                ((BaseActivity) context).runOnUiThread(() -> {
+                    if (clientException != null) {
+                        reportFail(clientException);
+                    } else {
+                        taskInfo.handleFail(serviceException.getStatusCode());
+                    }
+                });
             }
         }
 
