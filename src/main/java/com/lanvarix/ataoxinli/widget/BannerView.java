@@ -182,10 +182,8 @@ public class BannerView extends AutoRollViewPager {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            // Guards positions that no longer exist after the list shrank.
-            if (position < imageViews.size()) {
-                container.removeView(imageViews.get(position));
-            }
+            // Removes the attached page itself, which may no longer be in the list after it changed.
+            container.removeView((View) object);
         }
 
         @Override
