@@ -275,6 +275,8 @@ public class SideBHelper {
                     // No callback is made once the host Activity is finishing or destroyed.
                     if (isDestroy(context)) return;
 
+                    dismissLoadingDialog();
+
                     if (jumpCallBack != null) {
                         jumpCallBack.onSuccess(bean);
                     }
