@@ -165,11 +165,17 @@ public class ArticleCommentDialog extends BaseBttomListDialog<ArticleCommentBean
 
                     @Override
                     public void onError(String errorType, String errorMsg) {
+                        if (mRefreshLayout == null) {
+                            return;
+                        }
                         showErrorView(errorMsg);
                     }
 
                     @Override
                     public void onResult(ArticleCommentListBean data) {
+                        if (mCommentCount == null) {
+                            return;
+                        }
                         // The total from the server replaces any locally adjusted count.
                         mCommentCount.set(data.getTotal());
                         mCommentCountStr.set(CommonUtils.formatCount(data.getTotal()));
@@ -204,6 +210,9 @@ public class ArticleCommentDialog extends BaseBttomListDialog<ArticleCommentBean
 
                     @Override
                     public void onResult(Boolean bean) {
+                        if (mCommentCount == null) {
+                            return;
+                        }
                         if (bean) {
                             ToastUtils.showShort(mContext.getString(R.string.toast_comment_success));
                             // After a successful post the list reloads from page 1 so the new
@@ -245,6 +254,9 @@ public class ArticleCommentDialog extends BaseBttomListDialog<ArticleCommentBean
                     @Override
                     public void onResult(Boolean bean) {
                         baseActivity.dismissLoading();
+                        if (mCommentCount == null) {
+                            return;
+                        }
                         if (bean) {
                             ToastUtils.showShort(mContext.getString(R.string.toast_success));
                             pageIndex = 1;
