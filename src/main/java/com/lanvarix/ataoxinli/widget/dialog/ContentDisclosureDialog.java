@@ -26,13 +26,13 @@ public class ContentDisclosureDialog extends BaseCenterDialog<DialogContentDiscl
 
     public MutableLiveData<Boolean> isRead = new MutableLiveData<>(false);
 
-    public MutableLiveData<Integer> calCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> calCount = new MutableLiveData<>(0);
 
     public BindingCommand<ViewAdapter.NestScrollDataWrapper> scrollDataWrapper = new BindingCommand<>(wrapper -> {
         View contentView = wrapper.scrollView.getChildAt(0);
         // Bottom is reached when the viewport height plus the scroll offset equals the child
-        // height, e.g. 400 + 600 == 1000. The counter must already hold a number here, because it
-        // starts unset and is unboxed.
+        // height, e.g. 400 + 600 == 1000. The counter starts at zero, so it always holds a number
+        // when it is unboxed here.
         if (wrapper.scrollView.getHeight() + wrapper.scrollView.getScrollY() == contentView.getHeight()) {//已滑动到底部
             calCount.setValue(calCount.getValue() + 1);
             // isRead is set only on the first bottom event in a row; scrolling away resets the
