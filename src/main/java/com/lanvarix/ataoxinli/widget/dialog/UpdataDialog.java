@@ -50,14 +50,6 @@ public class UpdataDialog extends BaseCenterDialog<DialogUpdataBinding> {
         if (isShowCancel.get() && mIsClickCancel) {
             RxBus.getDefault().post(new RxBusCommonBean(2));
         }
-        // The observables are cleared after the check above reads them; calling setUpdataContent
-        // or dismiss again after this throws NullPointerException.
-        if (null != isShowCancel) {
-            isShowCancel = null;
-        }
-        if (null != updataContent) {
-            updataContent = null;
-        }
     }
 
     @Override
