@@ -185,6 +185,7 @@ public abstract class BaseListViewVM<T> extends BaseViewModel {
             statusText.set(msg);
             statusCode.set(3);
         } else {
+            pageIndex--;
             ToastUtils.showShort(msg);
         }
     }
