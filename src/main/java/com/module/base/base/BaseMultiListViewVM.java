@@ -105,6 +105,7 @@ public abstract class BaseMultiListViewVM extends BaseViewModel {
             statusText.set(msg);
             statusCode.set(3);
         } else {
+            pageNum--;
             ToastUtils.showShort(msg);
         }
     }
