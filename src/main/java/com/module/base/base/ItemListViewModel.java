@@ -203,8 +203,8 @@ public abstract class ItemListViewModel<T> extends ItemViewModel {
             } else {
                 // Later pages only append; empty data there turns off load-more when the layout
                 // allows it always.
+                refreshLayout.finishLoadMore();
                 if (refreshLayout.getEnableAlwaysLoadMore()) {
-                    refreshLayout.finishLoadMore();
                     if (data != null && !data.isEmpty()) {
                         refreshLayout.setEnableLoadMore(true);
                     } else {
@@ -241,6 +241,7 @@ public abstract class ItemListViewModel<T> extends ItemViewModel {
             if (refreshLayout.getEnableLoadMore()) {
                 refreshLayout.finishLoadMore();
             }
+            pageIndex--;
             ToastUtils.showShort(viewTxt);
         }
     }
