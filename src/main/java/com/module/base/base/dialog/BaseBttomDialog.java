@@ -120,7 +120,7 @@ public abstract class BaseBttomDialog<V extends ViewDataBinding> extends BottomP
             mBinding.unbind();
         // Destroy is delayed 200 ms and null-checked, so a second dismiss does no double destroy;
         // later shows then meet a null wrapper.
-        basePopupView.postDelayed(() -> {
+        if (basePopupView != null) basePopupView.postDelayed(() -> {
             if (basePopupView!=null) {
                 basePopupView.destroy();
                 basePopupView = null;
