@@ -191,8 +191,8 @@ public abstract class BaseBttomListDialog<T, V extends ViewDataBinding> extends 
                 }
             } else {
                 // On later pages empty data turns off load-more when the layout allows it always.
+                mRefreshLayout.finishLoadMore();
                 if (mRefreshLayout.getEnableAlwaysLoadMore()) {
-                    mRefreshLayout.finishLoadMore();
                     if (data != null && !data.isEmpty()) {
                         mRefreshLayout.setEnableLoadMore(true);
                     } else {
@@ -218,6 +218,8 @@ public abstract class BaseBttomListDialog<T, V extends ViewDataBinding> extends 
     public void showErrorView(String viewTxt) {
         // First-page errors go to status 3 with the text; later pages finish loading and toast.
         if (pageIndex == 1) {
+            if (mRefreshLayout != null)
+                mRefreshLayout.finishRefresh();
             viewStatus.set(3);
             viewStatusStr.set(viewTxt);
         } else {
