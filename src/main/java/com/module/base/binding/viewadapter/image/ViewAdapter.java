@@ -7,6 +7,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -41,8 +42,9 @@ public class ViewAdapter {
         } else if (isCenterCrop) {
             options = options.centerCrop();
         }
-        if (radius > 0) {
-            options = options.transform(new RoundedCorners(radius));
+        if (radius > 0 && !isCircle) {
+            options = isCenterCrop ? options.transform(new CenterCrop(), new RoundedCorners(radius))
+                    : options.transform(new RoundedCorners(radius));
         }
         if (skipCache) {
             options = options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
