@@ -235,6 +235,10 @@ public class ViewAdapter {
                 view.setBackground(newBackground);
             }
         } else {
+            if (!effect) {
+                //没有特效层，保持原背景
+                return;
+            }
             // A background that is not a LayerDrawable gets the theme's selectableItemBackground
             // layered over it. A null background gives a single layer at index 0.
             int[] attrs = {android.R.attr.selectableItemBackground};
