@@ -125,10 +125,10 @@ public class SendMsgViewModel extends AccountPickViewModel {
 
     public final void selectAccounts(List<AccountsPickBean> accounts) {
         // With exactly one account, an empty token means that account cannot continue. An empty
-        // list throws IndexOutOfBoundsException.
+        // list does nothing.
         if (accounts.size() > 1) {
             showAccountPicker(accounts);
-        } else {
+        } else if (!accounts.isEmpty()) {
             if (TextUtils.isEmpty(accounts.get(0).getToken())) {
                 showToast(getString(R.string.user_account_pick_password_error));
             } else {

@@ -56,7 +56,7 @@ public class VerifyResetPasswordViewModel extends VerifySendMsgVievModel {
             if (list.size() > 1) {
                 //有两个或以上账号(不管是手机还是不同类型的账号)用户需要选择账号进行下一步
                 showAccountPickDialog(list);
-            } else {
+            } else if (!list.isEmpty()) {
                 //唯一账号：跳转到重置密码页面
                 goToPasswordPage(list.get(0).getToken(), list.get(0).getUserId());
             }
