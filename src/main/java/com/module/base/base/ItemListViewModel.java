@@ -233,6 +233,8 @@ public abstract class ItemListViewModel<T> extends ItemViewModel {
         // First-page errors show in the status view (3); later-page errors keep the list and show
         // a toast.
         if (pageIndex == 1) {
+            if (refreshLayout != null)
+                refreshLayout.finishRefresh();
             viewStatus.set(3);
             viewStatusStr.set(viewTxt);
         } else {

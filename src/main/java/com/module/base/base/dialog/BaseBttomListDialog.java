@@ -226,6 +226,7 @@ public abstract class BaseBttomListDialog<T, V extends ViewDataBinding> extends 
             if (mRefreshLayout.getEnableLoadMore()) {
                 mRefreshLayout.finishLoadMore();
             }
+            pageIndex--;
             ToastUtils.showShort(viewTxt);
         }
     }
