@@ -121,6 +121,7 @@ public class PhoneVerifyViewModel extends BaseViewModel {
         // The number is stored before the request, so a failed send still counts as the last
         // attempted phone.
         lastSendCodePhone = phone.getValue();
+        canSend = false;
 
         showDialog();
 
@@ -185,7 +186,7 @@ public class PhoneVerifyViewModel extends BaseViewModel {
             if (countDownDisposable != null) {
                 countDownDisposable.dispose();
             }
-            canSend = false;
+            canSend = true;
 
             if (SPUtil.getInitParams(mContext).isCaptchaOpen()){
                 String captchaUrl = SPUtil.getInitParams(mContext).getDescribeCaptchaUrl();
@@ -199,11 +200,9 @@ public class PhoneVerifyViewModel extends BaseViewModel {
             // While the countdown runs, canSend stays false and the button simply reopens the code
             // page for the same number.
             if (canSend) {
-                canSend = false;
                 if (countDownDisposable != null) {
                     countDownDisposable.dispose();
                 }
-                canSend = false;
 
                 if (isSendSms){             //需要进行验证码验证
                     String captchaUrl = SPUtil.getInitParams(mContext).getDescribeCaptchaUrl();
