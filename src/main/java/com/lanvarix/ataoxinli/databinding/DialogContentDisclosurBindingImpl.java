@@ -145,8 +145,8 @@ public class DialogContentDisclosurBindingImpl extends DialogContentDisclosurBin
             // drops the old observer.
             updateLiveDataRegistration(0, liveData);
             String content = liveData != null ? (String) liveData.getValue() : null;
-            // Null content (no dialog or no value yet) still goes through Html.fromHtml.
-            spanned = Html.fromHtml(content);
+            // Null content (no dialog or no value yet) gives no text.
+            spanned = content != null ? Html.fromHtml(content) : null;
             // Commands are only picked up when the dialog changed (mask 6). A content-only change
             // (bit 1) leaves the listeners untouched.
             if ((6 & dirtyFlags) == 0 || contentDisclosureDialog == null) {
