@@ -33,6 +33,7 @@ import com.lanvarix.ataoxinli.widget.dialog.ContentDisclosureDialog;
 import com.lanvarix.ataoxinli.widget.dialog.UpdataDialog;
 import com.lanvarix.ataoxinli.widget.dialog.UpdateProgressDialog;
 import com.lanvarix.ataoxinli.widget.dialog.UrlPickDialog;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.module.base.base.ContainerActivity;
 
 import org.junit.Before;
@@ -136,6 +137,7 @@ public class AboutUpdateRedirectJobsTest {
         assertEquals(server.baseUrl() + "/pages/event", away.getDataString());
         assertTrue(server.requests().contains("GET /config"));
         assertTrue(main.isFinishing());
+        Driver.idleUntil("loading closed", () -> Driver.popup(LoadingPopupView.class) == null);
     }
 
     @Test

@@ -23,12 +23,14 @@ import com.lanvarix.ataoxinli.ui.activity.PhoneVerifyActivity;
 import com.lanvarix.ataoxinli.ui.activity.SendMsgActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.PasswordActivity;
 import com.lanvarix.ataoxinli.ui.activity.verify.VerifyRegisterActivity;
+import com.lanvarix.ataoxinli.ui.view.LoginViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7, logging in: by code, by password, several accounts on a phone, registration, country code, captcha. */
@@ -204,5 +206,25 @@ public class AccountJobsTest extends AccountSteps {
         enterCode(code, "9012345679");
         Driver.idleUntil("login", () -> !AccountManager.getInstance().isGuest());
         assertEquals("+81", byPhone("9012345679").internationalCode);
+    }
+
+    @Test
+    public void aCaptchaClosedUnsolvedIsAskedForAgainOnTheNextTry() {
+        server.data().getAsJsonObject("configs").getAsJsonObject("app.config.txl").addProperty("describeCaptchaController", "1");
+        server.data().getAsJsonObject("settings").addProperty("smsFreeSends", 0);
+        LoginActivity login = loginFromMe();
+        type(login.findViewById(R.id.et_phone), "13811113333");
+        click(login.findViewById(R.id.cb_agreement));
+        click(login.findViewById(R.id.btn_next));
+        Driver.idleUntil("send refused", () -> ((LoginViewModel) vm(login)).needCaptcha);
+        clickAgain(login.findViewById(R.id.btn_next));
+        assertNotNull(Driver.find(Driver.dialog(), DWebView.class));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Driver.idleUntil("captcha closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        clickAgain(login.findViewById(R.id.btn_next));
+        assertNotNull(Driver.find(Driver.dialog(), DWebView.class));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(server.outbox().isEmpty());
     }
 }

@@ -83,9 +83,15 @@ public class ProfileAndPagesJobsTest {
     @Test
     public void avatarGoesToTencentCosWhenTheServerNamesIt() throws Exception {
         server.data().getAsJsonObject("settings").addProperty("cloudType", "tencent");
+        server.data().getAsJsonObject("settings").addProperty("uploadMaxBytes", 10);
         PersonalHomeActivity home = openProfile();
         BackendServer.User me = me();
         pickAvatar(home, 60, 90);
+        click(home.findViewById(R.id.tv_right));
+        toast(R.string.up_upload_fail);
+
+        server.data().getAsJsonObject("settings").addProperty("uploadMaxBytes", 2097152);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(home.findViewById(R.id.tv_right));
         toast(R.string.toast_save_success);
         assertTrue(server.requests().contains("GET /user/credentials"));

@@ -1042,6 +1042,10 @@ public class BackendServer {
           send(ex, 403, "text/plain", "bad token".getBytes(UTF_8));
           return;
         }
+        if (body.length > setting().get("uploadMaxBytes").getAsInt()) {
+          send(ex, 400, "text/plain", "EntityTooLarge".getBytes(UTF_8));
+          return;
+        }
         files.put(path, body);
       }
       send(ex, 200, "text/plain", new byte[0]);
