@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# The resource step of the build (shared/PLAN.md): puts each AAR's classes on the classpath, compiles the
+# The resource step of the build: puts each AAR's classes on the classpath, compiles the
 # app's res/ and every AAR's res/ with Debian's aapt2, links them against Debian's framework-res.apk into
 # the resource apk Robolectric loads, and writes R for the app and every library package.
 # Usage: build/resources.sh TARGET_DIR

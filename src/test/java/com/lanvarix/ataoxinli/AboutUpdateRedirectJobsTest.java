@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 11: About, self-update, the server-driven redirect, customer service and the content disclosure. */
+/** About, self-update, the server-driven redirect, customer service and the content disclosure. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutUpdateRedirectJobsTest {

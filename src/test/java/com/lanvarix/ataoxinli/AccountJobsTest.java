@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7, logging in: by code, by password, several accounts on a phone, registration, country code, captcha. */
+/** Logging in: by code, by password, several accounts on a phone, registration, country code, captcha. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AccountSteps {
 

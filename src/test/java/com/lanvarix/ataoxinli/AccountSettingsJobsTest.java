@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-/** Issue 7, the account in Settings: password, binding, log off, switch, sign out, a session lost. */
+/** The account in Settings: password, binding, log off, switch, sign out, a session lost. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsJobsTest extends AccountSteps {
 

@@ -50,7 +50,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Issue 11: edit profile and the avatar upload, Settings, About, web pages and their bridge. */
+/** Edit profile and the avatar upload, Settings, About, web pages and their bridge. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileAndPagesJobsTest {

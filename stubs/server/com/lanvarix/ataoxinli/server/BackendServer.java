@@ -47,7 +47,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Backend stand-in for tests and the start command: one HTTP server on 127.0.0.1 serving the
- * endpoints the app calls (shared/notes/API.md), with in-memory state seeded from seed.json. It
+ * endpoints the app calls, with in-memory state seeded from seed.json. It
  * reads parameters and writes the envelope with the app's own AESEncryption and BaseResponse.
  * Only the public methods below the "test side" marker change state outside of the HTTP API.
  */
