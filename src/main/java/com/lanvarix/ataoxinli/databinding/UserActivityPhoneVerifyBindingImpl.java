@@ -322,7 +322,7 @@ public class UserActivityPhoneVerifyBindingImpl extends UserActivityPhoneVerifyB
                 // read viewModel.title.getValue() and viewModel.mOnClickFinish
                 LiveData<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.countdownText;
+                    viewModelTitle = viewModel.title;
                     viewModelOnClickFinish = viewModel.mOnClickFinish;
                 } else {
                     viewModelTitle = null;

@@ -52,9 +52,9 @@ public class PhoneVerifyActivity extends BaseActivity<UserActivityPhoneVerifyBin
                 break;
         }
 
-        // pageAction is the string sent for this flow; the title goes into countdownText.
+        // pageAction is the string sent for this flow; the title goes into the page title.
         viewModel.pageAction.setValue(pageAction);
-        viewModel.countdownText.setValue(title);
+        viewModel.title.setValue(title);
 
         // Both the phone and the image code re-check whether submit is enabled on every change.
         viewModel.phone.observe(this, num -> onNextStepClick(num));

@@ -38,7 +38,7 @@ public class PhoneVerifyViewModel extends BaseViewModel {
     public MutableLiveData<String> pageAction = new MutableLiveData<>();
 
     //页面标题
-    public MutableLiveData<String> countdownText = new MutableLiveData<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
 
     //手机号
     public MutableLiveData<String> phone = new MutableLiveData<>();
