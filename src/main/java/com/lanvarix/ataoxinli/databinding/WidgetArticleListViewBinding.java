@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvarix.ataoxinli.widget.ArticleListView;
 
 /**
- * Base binding for the article list widget, holding the list and the placeholder text under a
+ * Base binding for the article list widget, holding the list and its title under a
  * bindable articleListView variable.
  */
 public abstract class WidgetArticleListViewBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class WidgetArticleListViewBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView placeholderText;
+  public final TextView titleText;
 
   @Bindable
   public ArticleListView articleListView;
@@ -28,9 +28,9 @@ public abstract class WidgetArticleListViewBinding extends ViewDataBinding {
    * Both views are final and are set once from the array built by mapBindings.
    */
   public WidgetArticleListViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, TextView placeholderText) {
+      int _localFieldCount, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.placeholderText = placeholderText;
+    this.titleText = titleText;
   }
 }

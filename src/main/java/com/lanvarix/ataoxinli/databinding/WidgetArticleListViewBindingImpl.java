@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
- * Generated binding for a layout with more than one root, showing the list or the placeholder and
+ * Generated binding for a layout with more than one root, showing the list under its title and
  * feeding the RecyclerView from the view model's items.
  */
 public class WidgetArticleListViewBindingImpl extends WidgetArticleListViewBinding {
@@ -39,7 +39,7 @@ public class WidgetArticleListViewBindingImpl extends WidgetArticleListViewBindi
 
   public WidgetArticleListViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View[] roots) {
-    // The binding is spread over the roots array; slot 0 is placeholderText, slot 1 is
+    // The binding is spread over the roots array; slot 0 is titleText, slot 1 is
     // recyclerView, and the count of 2 covers both.
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
   }
@@ -53,7 +53,7 @@ public class WidgetArticleListViewBindingImpl extends WidgetArticleListViewBindi
         , (TextView) bindings[0]
         );
     this.recyclerView.setTag(null);
-    this.placeholderText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(roots);
     invalidateAll();
   }
@@ -182,7 +182,7 @@ public class WidgetArticleListViewBindingImpl extends WidgetArticleListViewBindi
         // The same flag drives both views, and a null or false value hides both of them through
         // the shared false default.
         ViewAdapter.setVisible(this.recyclerView, viewModelIsShowArtcleGet);
-        ViewAdapter.setVisible(this.placeholderText, viewModelIsShowArtcleGet);
+        ViewAdapter.setVisible(this.titleText, viewModelIsShowArtcleGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

@@ -44,7 +44,7 @@ public class ArticleListView extends ConstraintLayout {
 
 
     public void bindTitleText(int titleText) {
-        TextView titleView = binding.placeholderText;
+        TextView titleView = binding.titleText;
         if(titleView!=null)
             titleView.setText(context.getString(titleText));
     }
