@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityMainBinding;
 import com.lanvarix.ataoxinli.ui.fragment.ArticleTabFragment;
@@ -42,7 +43,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

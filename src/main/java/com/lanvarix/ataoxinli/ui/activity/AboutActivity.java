@@ -2,6 +2,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 
 import android.os.Bundle;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.SetActivityAboutBinding;
 import com.lanvarix.ataoxinli.ui.view.AboutViewModel;
@@ -19,7 +20,7 @@ public class AboutActivity extends BaseActivity<SetActivityAboutBinding, AboutVi
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.ArticleDetailBean;
 import com.lanvarix.ataoxinli.databinding.ActivityArticleDetailBinding;
@@ -25,7 +26,7 @@ public class ArticleDetailsActivity extends BaseActivity<ActivityArticleDetailBi
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})

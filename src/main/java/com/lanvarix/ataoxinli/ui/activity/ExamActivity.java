@@ -2,6 +2,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 
 import android.os.Bundle;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityExamBinding;
 import com.lanvarix.ataoxinli.ui.view.ExamViewModel;
@@ -20,7 +21,7 @@ public class ExamActivity extends BaseActivity<ActivityExamBinding, ExamViewMode
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.LoginUserBean;
 import com.lanvarix.ataoxinli.databinding.UserActivityLoginBinding;
@@ -30,7 +31,7 @@ public class LoginActivity extends BaseActivity<UserActivityLoginBinding, LoginV
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.text.method.PasswordTransformationMethod;
 
 import androidx.annotation.Nullable;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.UserActivityLoginPasswordBinding;
 import com.lanvarix.ataoxinli.ui.view.LoginPasswordViewModel;
@@ -25,7 +26,7 @@ public class LoginPasswordActivity extends BaseActivity<UserActivityLoginPasswor
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityMyDiamonBinding;
 import com.lanvarix.ataoxinli.ui.view.MyDiamondViewModel;
@@ -17,7 +18,7 @@ public class MyDiamondActivity extends BaseActivity<ActivityMyDiamonBinding, MyD
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

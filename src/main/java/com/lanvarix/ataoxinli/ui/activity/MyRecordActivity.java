@@ -2,6 +2,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 
 import android.os.Bundle;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityMyRecordBinding;
 import com.lanvarix.ataoxinli.ui.view.MyRecordViewModel;
@@ -16,7 +17,7 @@ public class MyRecordActivity extends BaseActivity<ActivityMyRecordBinding, MyRe
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

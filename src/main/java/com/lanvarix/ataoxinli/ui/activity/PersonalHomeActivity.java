@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityPersonalHomeBinding;
 import com.lanvarix.ataoxinli.ui.view.PersonalHomeViewModel;
@@ -23,7 +24,7 @@ public class PersonalHomeActivity extends BaseActivity<ActivityPersonalHomeBindi
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.UserActivityPhoneVerifyBinding;
 import com.lanvarix.ataoxinli.ui.view.PhoneVerifyViewModel;
@@ -17,7 +18,7 @@ public class PhoneVerifyActivity extends BaseActivity<UserActivityPhoneVerifyBin
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

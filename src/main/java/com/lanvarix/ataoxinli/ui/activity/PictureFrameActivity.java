@@ -2,6 +2,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 
 import android.os.Bundle;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityPictureFrameBinding;
 import com.lanvarix.ataoxinli.ui.view.PictureFrameViewModel;
@@ -16,7 +17,7 @@ public class PictureFrameActivity extends BaseActivity<ActivityPictureFrameBindi
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

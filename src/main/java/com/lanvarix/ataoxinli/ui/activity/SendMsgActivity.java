@@ -3,6 +3,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.AccountsPickBean;
 import com.lanvarix.ataoxinli.databinding.UserActivitySendMsgBinding;
@@ -19,7 +20,7 @@ public class SendMsgActivity extends BaseActivity<UserActivitySendMsgBinding, Se
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 
 import android.os.Bundle;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivitySettingBinding;
 import com.lanvarix.ataoxinli.ui.view.SettingViewModel;
@@ -18,6 +19,6 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }

@@ -2,6 +2,7 @@ package com.lanvarix.ataoxinli.ui.activity;
 
 import android.os.Bundle;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivitySwitchAcconutBinding;
 import com.lanvarix.ataoxinli.manager.AccountManager;
@@ -17,7 +18,7 @@ public class SwitchAccountActivity extends BaseActivity<ActivitySwitchAcconutBin
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.Observer;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.TestDetailsBean;
 import com.lanvarix.ataoxinli.databinding.ActivityTestDetailsBinding;
@@ -23,7 +24,7 @@ public class TestDetailsActivity extends BaseActivity<ActivityTestDetailsBinding
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

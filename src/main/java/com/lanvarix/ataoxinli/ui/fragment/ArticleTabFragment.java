@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.HomeTabListBean;
 import com.lanvarix.ataoxinli.databinding.FragmentArticleTabBinding;
@@ -52,7 +53,7 @@ public class ArticleTabFragment extends BaseFragment<FragmentArticleTabBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 11;
+        return BR.viewModel;
     }
 
 

@@ -17,6 +17,7 @@ import com.cc.weblib.dsbridge.CompletionHandler;
 import com.cc.weblib.dsbridge.DWebView;
 import com.cc.weblib.dsbridge.DsBridgeRequestData;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.CommWebviewLayoutBinding;
 import com.lanvarix.ataoxinli.manager.AccountManager;
@@ -295,6 +296,6 @@ public class BaseWebViewFragment extends BaseFragment<CommWebviewLayoutBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 11;
+        return BR.viewModel;
     }
 }

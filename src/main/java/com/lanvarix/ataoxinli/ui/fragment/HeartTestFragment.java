@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.FragmentHeartTestBinding;
 import com.lanvarix.ataoxinli.ui.view.HeartTestViewModel;
@@ -32,6 +33,6 @@ public class HeartTestFragment extends BaseFragment<FragmentHeartTestBinding, He
 
     @Override
     public int getBindingVariable() {
-        return 11;
+        return BR.viewModel;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.FragmentMeBinding;
 import com.lanvarix.ataoxinli.ui.view.MeViewModel;
@@ -59,6 +60,6 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
 
     @Override
     public int getBindingVariable() {
-        return 11;
+        return BR.viewModel;
     }
 }

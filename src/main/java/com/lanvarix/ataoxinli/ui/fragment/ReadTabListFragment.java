@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.FragmentReadListBinding;
 import com.lanvarix.ataoxinli.ui.view.ReadTabListViewModel;
@@ -19,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public class ReadTabListFragment extends BaseFragment<FragmentReadListBinding, ReadTabListViewModel> {
     @Override
     public int getBindingVariable() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.AccountsPickBean;
 import com.lanvarix.ataoxinli.callback.OnAccountPickCallBack;
@@ -102,7 +103,7 @@ public class AccountPickDialog extends BaseCenterDialog<DialogAccountPickBinding
     @Override
     public int initViewModeId() {
         // Binding variable id under which the layout receives this dialog.
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.InviteInfoBean;
 import com.lanvarix.ataoxinli.databinding.DialogAdBinding;
@@ -44,7 +45,7 @@ public class AdDialog extends BaseCenterDialog<DialogAdBinding> {
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

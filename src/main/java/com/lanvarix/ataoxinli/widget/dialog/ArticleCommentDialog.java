@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.ArticleCommentBean;
 import com.lanvarix.ataoxinli.bean.httpbean.ArticleCommentListBean;
@@ -60,7 +61,7 @@ public class ArticleCommentDialog extends BaseBttomListDialog<ArticleCommentBean
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

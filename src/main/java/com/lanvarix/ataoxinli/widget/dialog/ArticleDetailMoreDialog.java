@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.DialogArticleMoreBinding;
 import com.lanvarix.ataoxinli.http.ApiCallBack;
@@ -38,7 +39,7 @@ public class ArticleDetailMoreDialog extends BaseBttomDialog<DialogArticleMoreBi
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.cc.weblib.WebViewUtils;
 import com.cc.weblib.WebViewUtilsCallBack;
 import com.cc.weblib.dsbridge.CompletionHandler;
 import com.cc.weblib.dsbridge.DsBridgeRequestData;
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.DialogCaptchaBinding;
 import com.lanvarix.ataoxinli.widget.webview.WebViewCallBackHelper;
@@ -108,7 +109,7 @@ public class CapthcaDialog extends BaseCenterDialog<DialogCaptchaBinding> {
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

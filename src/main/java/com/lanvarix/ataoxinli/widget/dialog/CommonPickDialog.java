@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.DialogCommonPickBinding;
 import com.module.base.base.dialog.BaseBttomDialog;
@@ -105,7 +106,7 @@ public class CommonPickDialog extends BaseBttomDialog<DialogCommonPickBinding> {
     @Override
     public int initViewModeId() {
         // Binding variable id 11 is what the layout uses to reach this dialog's fields.
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

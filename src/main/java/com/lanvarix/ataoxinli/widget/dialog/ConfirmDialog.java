@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.DialogConfirmBinding;
 import com.module.base.base.dialog.BaseCenterDialog;
@@ -102,7 +103,7 @@ public class ConfirmDialog extends BaseCenterDialog<DialogConfirmBinding> {
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     public ConfirmDialog setShowNotPrompting() {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.DialogContentDisclosurBinding;
 import com.lanvarix.ataoxinli.setting.KeyConstants;
@@ -106,7 +107,7 @@ public class ContentDisclosureDialog extends BaseCenterDialog<DialogContentDiscl
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

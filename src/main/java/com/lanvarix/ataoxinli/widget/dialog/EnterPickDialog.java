@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.DialogEnterpickBinding;
 import com.module.base.base.dialog.BaseCenterDialog;
@@ -35,7 +36,7 @@ public class EnterPickDialog extends BaseCenterDialog<DialogEnterpickBinding> {
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     /**

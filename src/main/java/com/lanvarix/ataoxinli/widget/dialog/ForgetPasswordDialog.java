@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.module.base.base.dialog.BaseCenterDialog;
 
@@ -29,7 +30,7 @@ public class ForgetPasswordDialog extends BaseCenterDialog {
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.PayDiamondBean;
 import com.lanvarix.ataoxinli.callback.PayListCallBack;
@@ -61,7 +62,7 @@ public class PayDialog extends BaseBttomListDialog<PayDiamondBean, DialogPayBind
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.PayChannelBean;
 import com.lanvarix.ataoxinli.databinding.DialogPayPickListBinding;
@@ -56,7 +57,7 @@ public class PayPickListDialog extends BaseBttomDialog<DialogPayPickListBinding>
     public int initViewModeId() {
         // Binding variable id under which the base dialog exposes this object to the layout; the
         // same value is used by every dialog here.
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.AccountsPickBean;
 import com.lanvarix.ataoxinli.databinding.DialogRegisterPickBinding;
@@ -80,7 +81,7 @@ public class RegisterHintDialog extends BaseCenterDialog<DialogRegisterPickBindi
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.localbean.RxBusCommonBean;
 import com.lanvarix.ataoxinli.databinding.DialogUpdataBinding;
@@ -64,7 +65,7 @@ public class UpdataDialog extends BaseCenterDialog<DialogUpdataBinding> {
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.DialogProgressBinding;
 import com.module.base.base.dialog.BaseCenterDialog;
@@ -34,7 +35,7 @@ public class UpdateProgressDialog extends BaseCenterDialog<DialogProgressBinding
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.UrlPickBean;
 import com.lanvarix.ataoxinli.databinding.DialogUrlPickBinding;
@@ -90,7 +91,7 @@ public class UrlPickDialog extends BaseCenterDialog<DialogUrlPickBinding> {
 
     @Override
     public int initViewModeId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.BdsmResultBean;
 import com.lanvarix.ataoxinli.databinding.ActivityBdsmResultBinding;
@@ -18,7 +19,7 @@ public class BdsmResultActivity extends BaseActivity<ActivityBdsmResultBinding, 
     @Override
     public int getVariableId() {
         // binding variable id
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

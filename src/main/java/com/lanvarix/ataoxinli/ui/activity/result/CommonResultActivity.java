@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.ResultStatisticsBean;
 import com.lanvarix.ataoxinli.bean.httpbean.TestCommonResultBean;
@@ -24,7 +25,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
     @Override
     public int getVariableId() {
         // binding variable id
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

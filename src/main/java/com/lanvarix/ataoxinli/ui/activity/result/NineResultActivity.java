@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.NineResultBean;
 import com.lanvarix.ataoxinli.databinding.ActivityNineResultBinding;
@@ -21,7 +22,7 @@ public class NineResultActivity extends BaseActivity<ActivityNineResultBinding, 
     @Override
     public int getVariableId() {
         // binding variable id
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityVerifyLogoutBinding;
 import com.lanvarix.ataoxinli.manager.AccountManager;
@@ -19,7 +20,7 @@ public class LogoffVerifyActivity extends BaseActivity<ActivityVerifyLogoutBindi
     @Override
     public int getVariableId() {
         // binding variable id
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

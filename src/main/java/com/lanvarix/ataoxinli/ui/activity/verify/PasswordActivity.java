@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityPasswordBinding;
 import com.lanvarix.ataoxinli.ui.view.verify.PasswordViewModel;
@@ -19,7 +20,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, Pass
     @Override
     public int getVariableId() {
         // binding variable id
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

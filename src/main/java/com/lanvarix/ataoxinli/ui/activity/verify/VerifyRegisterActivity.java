@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityVerifyBinding;
 import com.lanvarix.ataoxinli.ui.view.verify.VerifyRegisterViewModel;
@@ -18,7 +19,7 @@ public class VerifyRegisterActivity extends BaseActivity<ActivityVerifyBinding, 
     @Override
     public int getVariableId() {
         // binding variable id
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lanvarix.ataoxinli.ui.activity.verify;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.databinding.ActivityVerifySmsBinding;
 import com.lanvarix.ataoxinli.ui.view.verify.VerifySmsViewModel;
@@ -49,6 +50,6 @@ public class VerifySmsActivity extends BaseActivity<ActivityVerifySmsBinding, Ve
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }
