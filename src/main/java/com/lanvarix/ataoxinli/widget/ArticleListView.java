@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.ArticleListBean;
 import com.lanvarix.ataoxinli.databinding.WidgetArticleListViewBinding;
@@ -100,7 +101,7 @@ public class ArticleListView extends ConstraintLayout {
         // a non-null itemBind.
         itemBind = (itemBinding, position, bean) -> {
             itemBinding.set(1,R.layout.item_article_list);
-            itemBinding.bindExtra(5, new ItemClick() {
+            itemBinding.bindExtra(BR.itemClick, new ItemClick() {
                 @Override
                 public void onItemClick() {
                     // Deleted articles only show a toast and never open the detail screen.
@@ -126,7 +127,7 @@ public class ArticleListView extends ConstraintLayout {
         // Attaches the inflated layout to this view; setVariable then exposes this instance to the
         // layout expressions.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_article_list_view,this,true);
-        binding.setVariable(11,this);
+        binding.setVariable(BR.viewModel, this);
     }
 
     public ArticleListView(Context context) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.ArticleListBean;
 import com.lanvarix.ataoxinli.bean.httpbean.HomeTabListBean;
@@ -80,7 +81,7 @@ public class ArticleListViewModel extends ItemListViewModel<ArticleListBean> {
 
   @Override
   public int getListenerId() {
-    return 5;
+    return BR.itemClick;
   }
 
   @Override

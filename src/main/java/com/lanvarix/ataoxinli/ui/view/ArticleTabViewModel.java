@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.HomeTabListBean;
 import com.lanvarix.ataoxinli.http.ApiCallBack;
@@ -42,7 +43,7 @@ public class ArticleTabViewModel extends BaseViewModel {
   public OnItemBind<ItemViewModel> tabItemBinding = new OnItemBind<ItemViewModel>() {
     @Override
     public void onItemBind(@NonNull @NotNull ItemBinding itemBinding, int position, ItemViewModel item) {
-      itemBinding.set(11, R.layout.item_fragment_home_list);
+      itemBinding.set(BR.viewModel, R.layout.item_fragment_home_list);
     }
   };
 

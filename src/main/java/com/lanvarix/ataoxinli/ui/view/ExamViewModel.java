@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.OptionResultBean;
 import com.lanvarix.ataoxinli.bean.TotalResultBean;
@@ -121,7 +122,7 @@ public class ExamViewModel extends BaseViewModel {
     public OnItemBind<HeartTestTitleBean> itemBinding = (itemBinding, position, item) -> {
         // childViewModels must already hold an entry for every position, so titles must be set
         // only together with it.
-        itemBinding.set(1, R.layout.item_exam_list).bindExtra(11, ExamViewModel.this.childViewModels.get(position));
+        itemBinding.set(1, R.layout.item_exam_list).bindExtra(BR.viewModel, ExamViewModel.this.childViewModels.get(position));
     };
 
     public void parseArguments(@Nullable Bundle bundle) {

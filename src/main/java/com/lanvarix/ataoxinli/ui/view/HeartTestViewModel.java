@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.HeartTestBean;
 import com.lanvarix.ataoxinli.bean.localbean.RxBusCommonBean;
@@ -115,6 +116,6 @@ public class HeartTestViewModel extends BaseListViewVM<HeartTestBean> {
 
     @Override
     public int getVariableId(int i) {
-        return 5;
+        return BR.itemClick;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.DataProverbsBean;
 import com.lanvarix.ataoxinli.bean.httpbean.BannerBean;
@@ -30,7 +31,7 @@ public class HomeHeadView extends ItemViewModel<HomeViewModel> {
         binding.set(1, R.layout.item_home_test);
         // Variable 5 gets a per-row listener, so the click knows its own test without a position
         // lookup.
-        binding.bindExtra(5, (View.OnClickListener) v -> onTestClick(item, v));
+        binding.bindExtra(BR.itemClick, (View.OnClickListener) v -> onTestClick(item, v));
     };
 
     private void onTestClick(HeartTestBean item, View v) {

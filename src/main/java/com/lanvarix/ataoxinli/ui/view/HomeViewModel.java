@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.DataProverbsBean;
 import com.lanvarix.ataoxinli.bean.httpbean.ArticleListBean;
@@ -73,12 +74,12 @@ public class HomeViewModel extends BaseMultiListViewVM {
 
 
     public static void bindHeadItem(ItemBinding itemBinding, int position, HomeHeadView item) {
-        itemBinding.set(11, R.layout.home_head);
+        itemBinding.set(BR.viewModel, R.layout.home_head);
     }
 
     private void bindArticleItem(ItemBinding itemBinding, int position, ArticleListBean item) {
         itemBinding.set(1, R.layout.item_article_list);
-        itemBinding.bindExtra(5, new ItemClick() {
+        itemBinding.bindExtra(BR.itemClick, new ItemClick() {
             @Override
             public void onItemClick() {
                 Bundle bundle = new Bundle();

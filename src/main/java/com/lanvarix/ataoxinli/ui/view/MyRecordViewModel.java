@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.MyRecordBean;
 import com.lanvarix.ataoxinli.http.ApiCallBack;
@@ -116,6 +117,6 @@ public class MyRecordViewModel extends BaseListViewVM<MyRecordBean> {
 
     @Override
     public int getVariableId(int position) {
-        return 5;
+        return BR.itemClick;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.PictureFrameListBean;
 import com.lanvarix.ataoxinli.bean.localbean.RxBusCommonBean;
@@ -165,9 +166,9 @@ public class PictureFrameListViewModel extends BaseListViewVM<PictureFrameListBe
 
     public OnItemBind<PictureFrameListBean> itemBinding = (itemBinding, position, item) -> {
         itemBinding.set(1, R.layout.item_picture_frame);
-        itemBinding.bindExtra(5, (View.OnClickListener) view -> onExchangeClick(item,view));
+        itemBinding.bindExtra(BR.itemClick, (View.OnClickListener) view -> onExchangeClick(item,view));
         // items.size() - 1 is the trailing placeholder added in loadFrameList, so only that
         // position gets true.
-        itemBinding.bindExtra(3, position == items.size() - 1);
+        itemBinding.bindExtra(BR.isLast, position == items.size() - 1);
     };
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.MeDataBean;
 import com.lanvarix.ataoxinli.bean.httpbean.MyPictureFrameListBean;
@@ -83,7 +84,7 @@ public class PictureFrameViewModel extends BaseListViewVM<MyPictureFrameListBean
 
     @Override
     public int getVariableId(int viewType) {
-        return 5;
+        return BR.itemClick;
     }
 
     /** 加载头像框列表 */

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.ArticleListBean;
 import com.lanvarix.ataoxinli.databinding.ItemArticleListPurchasedorcollectBinding;
@@ -66,7 +67,7 @@ public class PurchasedOrCollectViewModel extends ItemListViewModel<ArticleListBe
 
     @Override
     public int getListenerId() {
-        return 5;
+        return BR.itemClick;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.ui.adapter.ViewPagerBindingAdapter;
 import com.module.base.base.BaseViewModel;
@@ -41,7 +42,7 @@ public class ReadTabListViewModel extends BaseViewModel {
     public OnItemBind<ItemViewModel> itemBinding = new OnItemBind<ItemViewModel>() {
         @Override
         public void onItemBind(@NonNull @NotNull ItemBinding itemBinding, int position, ItemViewModel item) {
-            itemBinding.set(11,R.layout.item_fragment_read_list);
+            itemBinding.set(BR.viewModel, R.layout.item_fragment_read_list);
         }
     };
 

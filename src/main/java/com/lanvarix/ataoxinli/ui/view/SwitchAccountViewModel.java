@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvarix.ataoxinli.BR;
 import com.lanvarix.ataoxinli.R;
 import com.lanvarix.ataoxinli.bean.httpbean.LoginUserBean;
 import com.lanvarix.ataoxinli.databinding.ItemSwitchAccountBinding;
@@ -59,7 +60,7 @@ public class SwitchAccountViewModel extends BaseViewModel {
         public void onItemBind(@NonNull @NotNull ItemBinding itemBinding, int position, LoginUserBean o) {
             // set item type
             itemBinding.set(1, R.layout.item_switch_account);
-            itemBinding.bindExtra(5,new ItemClick() {
+            itemBinding.bindExtra(BR.itemClick, new ItemClick() {
                 @Override
                 public void onItemClick() {
                     // A repeat tap on the row that was selected before the last switch is ignored,

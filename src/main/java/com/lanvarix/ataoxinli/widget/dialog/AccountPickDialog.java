@@ -51,7 +51,7 @@ public class AccountPickDialog extends BaseCenterDialog<DialogAccountPickBinding
             // Variable 5 receives a click handler that hands the tapped bean and this dialog to
             // the callback, so the callback decides whether to dismiss. Without a callback, taps
             // do nothing.
-            itemBinding.bindExtra(5, new ItemClick() {
+            itemBinding.bindExtra(BR.itemClick, new ItemClick() {
                 @Override
                 public void onItemClick() {
                     if (onAccountPickCallBack != null) {

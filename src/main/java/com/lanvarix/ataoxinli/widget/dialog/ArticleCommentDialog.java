@@ -118,7 +118,7 @@ public class ArticleCommentDialog extends BaseBttomListDialog<ArticleCommentBean
 
     @Override
     public int bindListener(int position) {
-        return 5;
+        return BR.itemClick;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class CommonPickDialog extends BaseBttomDialog<DialogCommonPickBinding> {
             // Variable id 1 holds the item string and id 5 holds the click handler, so the item
             // layout must declare variables with those same ids.
             binding.set(1, R.layout.item_common_pick);
-            binding.bindExtra(5, new ItemClick() {
+            binding.bindExtra(BR.itemClick, new ItemClick() {
 
                 @Override
                 public void onItemClick() {

@@ -97,7 +97,7 @@ public class PayDialog extends BaseBttomListDialog<PayDiamondBean, DialogPayBind
      */
     @Override
     public int bindListener(int viewType) {
-        return 5;
+        return BR.itemClick;
     }
 
     /**

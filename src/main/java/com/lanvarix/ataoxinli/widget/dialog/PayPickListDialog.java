@@ -84,7 +84,7 @@ public class PayPickListDialog extends BaseBttomDialog<DialogPayPickListBinding>
             // Every row uses the same item layout bound at variable 1; the click handler goes in
             // as extra 5.
             itemBinding.set(1, R.layout.item_pay_pick_list);
-            itemBinding.bindExtra(5, new ItemClick() {
+            itemBinding.bindExtra(BR.itemClick, new ItemClick() {
                 @Override
                 public void onItemClick() {
                     // With no callback set a row tap does nothing.

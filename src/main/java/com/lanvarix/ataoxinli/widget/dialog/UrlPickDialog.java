@@ -38,7 +38,7 @@ public class UrlPickDialog extends BaseCenterDialog<DialogUrlPickBinding> {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, UrlPickBean item) {
             itemBinding.set(1, R.layout.item_url_pick);
-            itemBinding.bindExtra(5, new ItemClick() {
+            itemBinding.bindExtra(BR.itemClick, new ItemClick() {
                 @Override
                 public void onItemClick() {
                     // Entries that cannot be used ignore taps and keep the current pick.
