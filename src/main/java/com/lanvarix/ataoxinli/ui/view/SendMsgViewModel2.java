@@ -47,14 +47,14 @@ public class SendMsgViewModel2 extends BaseViewModel {
      * Validates account then code; the only email check is the presence of "@". Returns false
      * after showing a hint toast for the first failed rule.
      */
-    public boolean checkInput(String str, String str2, boolean z) {
-        if (TextUtils.isEmpty(str)) {
-            showToast(z ? R.string.toast_email_hint : R.string.login_phone_hint);
+    public boolean checkInput(String account, String code, boolean isEmail) {
+        if (TextUtils.isEmpty(account)) {
+            showToast(isEmail ? R.string.toast_email_hint : R.string.login_phone_hint);
             return false;
-        } else if (z && !str.contains("@")) {
+        } else if (isEmail && !account.contains("@")) {
             ToastUtils.showShort(R.string.toast_email_format);
             return false;
-        } else if (!TextUtils.isEmpty(str2)) {
+        } else if (!TextUtils.isEmpty(code)) {
             return true;
         } else {
             showToast(R.string.input_hint_code);
@@ -79,7 +79,7 @@ public class SendMsgViewModel2 extends BaseViewModel {
         // unboxing getValue() throws.
         this.isEmailMode = new MutableLiveData<>();
         this.sendCodeCallback = new ApiCallBack<String>() {
-            public void onResult(String str) {
+            public void onResult(String result) {
                 SendMsgViewModel2.this.dismissDialog();
                 SendMsgViewModel2.this.showToast(R.string.toast_sendmsg_success);
                 // The countdown starts only after the server accepts the request, so a failed send
@@ -87,9 +87,9 @@ public class SendMsgViewModel2 extends BaseViewModel {
                 SendMsgViewModel2.this.startCountdown();
             }
 
-            public void onError(String str, String str2) {
+            public void onError(String code, String msg) {
                 SendMsgViewModel2.this.dismissDialog();
-                SendMsgViewModel2.this.showToast(str2);
+                SendMsgViewModel2.this.showToast(msg);
             }
         };
         this.countdownSeconds = new MutableLiveData<>(60);
@@ -103,23 +103,21 @@ public class SendMsgViewModel2 extends BaseViewModel {
     }
 
 
-    public void requestSendCode(String str, String str2) {
-        String value = this.imageCode.getValue();
-        String value2 = this.countryCode.getValue();
-        String str3 = value2;
+    public void requestSendCode(String phone, String email) {
+        String imgCode = this.imageCode.getValue();
         // In email mode the email argument is validated and sent; otherwise the phone number.
-        String value3 = this.isEmailMode.getValue().booleanValue() ? str2 : str;
-        if (TextUtils.isEmpty(value3)) {
+        String account = this.isEmailMode.getValue().booleanValue() ? email : phone;
+        if (TextUtils.isEmpty(account)) {
             showToast(this.isEmailMode.getValue().booleanValue() ? R.string.toast_email_hint : R.string.login_phone_hint);
-        } else if (TextUtils.isEmpty(value)) {
+        } else if (TextUtils.isEmpty(imgCode)) {
             showToast(R.string.input_hint_imagecode);
         } else {
             showDialog();
             if (this.isEmailMode.getValue().booleanValue()) {
                 // The email path sends no country code; the SMS path adds it (default "+86").
-                ApiManagementUtils.sendEmailCaptcha(this.mContext,str2,value,sendType.getValue(),action.getValue(), this.sendCodeCallback);
+                ApiManagementUtils.sendEmailCaptcha(this.mContext,email,imgCode,sendType.getValue(),action.getValue(), this.sendCodeCallback);
             }else{
-                ApiManagementUtils.sendSmsCaptcha(this.mContext,str,value,str3,sendType.getValue(),action.getValue(), this.sendCodeCallback);
+                ApiManagementUtils.sendSmsCaptcha(this.mContext,phone,imgCode,this.countryCode.getValue(),sendType.getValue(),action.getValue(), this.sendCodeCallback);
             }
         }
     }

@@ -15,19 +15,19 @@ class SettingPasswordCallBack extends ApiCallBack<String> {
     SettingPasswordCallBack() {
     }
 
-    public void onResult(String str) {
+    public void onResult(String result) {
         this.settingModel.dismissDialog();
-        if ("bind".equals(str)) {
+        if ("bind".equals(result)) {
             this.settingModel.showToast("path is bind");
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("key_pageaction", "init".equals(str) ? 0 : 2);
+        bundle.putInt("key_pageaction", "init".equals(result) ? 0 : 2);
         this.settingModel.startActivity(PasswordActivity.class, bundle);
     }
 
-    public void onError(String str, String str2) {
+    public void onError(String code, String msg) {
         this.settingModel.dismissDialog();
-        this.settingModel.showToast(str2);
+        this.settingModel.showToast(msg);
     }
 }

@@ -59,11 +59,11 @@ public class SettingViewModel extends BaseViewModel {
      * Re-establishes a tourist session before returning to the main screen. Option 0 also clears
      * the stored user; other indices keep it. A null result does nothing.
      */
-    private void onExitOptionSelected(int i, String str) {
+    private void onExitOptionSelected(int position, String option) {
         ApiManagementUtils.loadOrRegisterTourist(this.mContext, new ApiCallBack<LoginUserBean>() {
             public void onResult(LoginUserBean loginUserBean) {
                 if (loginUserBean != null) {
-                    if (i == 0) {
+                    if (position == 0) {
                         AccountManager.getInstance().clearUser();
                     }
                     SettingViewModel.this.startActivity(MainActivity.class);
@@ -71,8 +71,8 @@ public class SettingViewModel extends BaseViewModel {
                 }
             }
 
-            public void onError(String str, String str2) {
-                ToastUtils.showShort(str2);
+            public void onError(String code, String msg) {
+                ToastUtils.showShort(msg);
             }
 
         });
@@ -139,8 +139,8 @@ public class SettingViewModel extends BaseViewModel {
                 SettingViewModel.this.bindData.setValue(bindDataBean);
             }
 
-            public void onError(String str, String str2) {
-                SettingViewModel.this.showToast(str2);
+            public void onError(String code, String msg) {
+                SettingViewModel.this.showToast(msg);
             }
         });
     }
@@ -156,8 +156,8 @@ public class SettingViewModel extends BaseViewModel {
                 SettingViewModel.this.startContainerActivity(BaseWebViewFragment.class.getCanonicalName(), bundle);
             }
 
-            public void onError(String str, String str2) {
-                SettingViewModel.this.showToast(str2);
+            public void onError(String code, String msg) {
+                SettingViewModel.this.showToast(msg);
                 SettingViewModel.this.dismissDialog();
             }
         });
@@ -174,11 +174,11 @@ public class SettingViewModel extends BaseViewModel {
         new CommonPickDialog(this.mContext).setTitle(getString(R.string.setting_exit_title)).setListData(this.exitOptions.getValue()).setOnItemClickCallback((i, str) -> onExitOptionSelected(i,str)).show();
     }
 
-    public final void modifyBindPhone(boolean z) {
+    public final void modifyBindPhone(boolean hasBoundPhone) {
         Bundle bundle = new Bundle();
         // 14 means change an existing bound phone, 13 means bind a new one.
-        bundle.putInt("key_pageaction", z ? 14 : 13);
-        if (z) {
+        bundle.putInt("key_pageaction", hasBoundPhone ? 14 : 13);
+        if (hasBoundPhone) {
             // The dialog can close only through its buttons, so the user must decide explicitly.
             new ConfirmDialog(this.mContext).setTitle(getString(R.string.modify_bind_phone)).setContent(getString(R.string.modify_bind_phone_tips, this.bindData.getValue().getInternationalCode(), this.bindData.getValue().getHideTelepone())).setRightBtnText(this.mContext.getString(R.string.modeify)).setDialogBtnOnClick((view, basePopupView) -> onLogoutConfirmed(bundle,view,basePopupView)).dismissOnTouchOutside(false).dismissOnBackPressed(false).show();
         } else {

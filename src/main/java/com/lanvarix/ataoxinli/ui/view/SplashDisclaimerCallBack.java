@@ -20,15 +20,15 @@ class SplashDisclaimerCallBack extends ApiCallBack<String> {
     SplashDisclaimerCallBack() {
     }
 
-    public void onResult(String str) {
+    public void onResult(String result) {
         // Saved first so the disclosure dialog can read the text.
-        SPUtil.putString(this.mContext, KeyConstants.contentDisclosureKey, str);
+        SPUtil.putString(this.mContext, KeyConstants.contentDisclosureKey, result);
         this.splashModel.showDisclosure();
     }
 
-    public void onError(String str, String str2) {
-        this.splashModel.showToast(str2);
-        new ConfirmDialog(this.mContext).setRightBtnText(this.splashModel.getString(R.string.iknow)).setTitle(this.splashModel.getString(R.string.tip)).setContent(str2).setHiedLeftBtn().setDialogBtnOnClick(new IDialogOnClick() {
+    public void onError(String code, String msg) {
+        this.splashModel.showToast(msg);
+        new ConfirmDialog(this.mContext).setRightBtnText(this.splashModel.getString(R.string.iknow)).setTitle(this.splashModel.getString(R.string.tip)).setContent(msg).setHiedLeftBtn().setDialogBtnOnClick(new IDialogOnClick() {
             public void onClick(View view, BasePopupView basePopupView) {
                 SplashDisclaimerCallBack.this.splashModel.finish();
             }

@@ -76,8 +76,8 @@ public class SplashViewModel extends BaseViewModel {
                 }
             }
 
-            public void onError(String str, String str2) {
-                showToast(str2);
+            public void onError(String code, String msg) {
+                showToast(msg);
                 // Without init config the app cannot run, so every activity is closed.
                 AppManager.getInstance().clearAllOnError();
             }
@@ -96,7 +96,7 @@ public class SplashViewModel extends BaseViewModel {
                 }
             }
 
-            public void onError(String str, String str2) {
+            public void onError(String code, String msg) {
                 navigateToMain();
             }
         });
@@ -136,21 +136,21 @@ public class SplashViewModel extends BaseViewModel {
 
     public final void requestStoragePermissions() {
         XXPermissions.with(this.mContext).permission(PermissionUtils.Group.STORAGE_PHONE).request(new OnPermissionCallback() {
-            public void onGranted(List<String> list, boolean z) {
+            public void onGranted(List<String> permissions, boolean allGranted) {
                 // Proceeds only if every requested permission was granted; partial grants close
                 // the app.
-                if (z) {
+                if (allGranted) {
                     loadInitParams();
                 } else {
                     AppManager.getInstance().clearAllOnError();
                 }
             }
 
-            public void onDenied(List<String> list, boolean z) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // A permanent denial sends the user to system settings; otherwise the splash
                 // screen closes.
-                if (z) {
-                    XXPermissions.startPermissionActivity(mContext, list);
+                if (never) {
+                    XXPermissions.startPermissionActivity(mContext, permissions);
                 } else {
                     finish();
                 }
@@ -168,8 +168,8 @@ public class SplashViewModel extends BaseViewModel {
                     finish();
                 }
 
-                public void onError(String str, String str2) {
-                    ToastUtils.showShort(str2);
+                public void onError(String code, String msg) {
+                    ToastUtils.showShort(msg);
                 }
             });
         } else {

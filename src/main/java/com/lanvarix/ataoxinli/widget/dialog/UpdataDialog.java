@@ -83,8 +83,8 @@ public class UpdataDialog extends BaseCenterDialog<DialogUpdataBinding> {
         }
     }
 
-    public UpdataDialog setUpdataContent(String str) {
-        updataContent.set(str);
+    public UpdataDialog setUpdataContent(String content) {
+        updataContent.set(content);
         return this;
     }
 

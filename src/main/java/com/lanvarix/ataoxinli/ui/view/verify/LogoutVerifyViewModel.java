@@ -54,13 +54,13 @@ public class LogoutVerifyViewModel extends BaseViewModel {
         params.put("checkFlag", "0");
         RetrofitClient.getInstance().requestWithParams(mContext, 4, "/taolu/sendSmsCaptchaByPeachDeer", params, new ApiCallBack<String>() {
             @Override
-            public void onError(String str, String str2) {
-                showToast(str2);
+            public void onError(String code, String msg) {
+                showToast(msg);
                 dismissDialog();
             }
 
             @Override
-            public void onResult(String str) {
+            public void onResult(String result) {
                 dismissDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("key_pageaction", "logOff");
@@ -76,8 +76,8 @@ public class LogoutVerifyViewModel extends BaseViewModel {
     public void loadBindData() {
         ApiManagementUtils.getAccount(mContext, new ApiCallBack<BindDataBean>() {
             @Override
-            public void onError(String str, String str2) {
-                showToast(str2);
+            public void onError(String code, String msg) {
+                showToast(msg);
             }
 
             @Override

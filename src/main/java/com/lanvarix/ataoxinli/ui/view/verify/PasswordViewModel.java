@@ -74,9 +74,9 @@ public class PasswordViewModel extends BaseViewModel {
         showDialog();
         ApiManagementUtils.getAccount(mContext, new ApiCallBack<BindDataBean>() {
             @Override
-            public void onError(String str, String str2) {
+            public void onError(String code, String msg) {
                 dismissDialog();
-                showToast(str2);
+                showToast(msg);
             }
 
             @Override
@@ -115,13 +115,13 @@ public class PasswordViewModel extends BaseViewModel {
         params.put("newPassword", pwd2);
         RetrofitClient.getInstance().requestWithParams(mContext, 5, "/user/updatePwd", params, new ApiCallBack<String>() {
             @Override
-            public void onError(String str, String str2) {
+            public void onError(String code, String msg) {
                 dismissDialog();
-                showToast(str2);
+                showToast(msg);
             }
 
             @Override
-            public void onResult(String str) {
+            public void onResult(String result) {
                 // The dialog is not dismissed here; the screen finishes straight away.
                 showToast(getString(R.string.toast1));
                 finish();
@@ -169,13 +169,13 @@ public class PasswordViewModel extends BaseViewModel {
         showDialog();
         RetrofitClient.getInstance().requestWithParamsAndHeaders(mContext, 4, interfaceUrl, params, null, new ApiCallBack<String>() {
             @Override
-            public void onError(String str, String str2) {
+            public void onError(String code, String msg) {
                 dismissDialog();
-                showToast(str2);
+                showToast(msg);
             }
 
             @Override
-            public void onResult(String str) {
+            public void onResult(String result) {
                 showToast(R.string.password_toast_set_success);
                 // Only mode 0 reached with confirmExit opens the main screen; other cases just
                 // close the verify flow.

@@ -52,13 +52,13 @@ public class VerifyBindViewModel extends VerifySendMsgVievModel {
         }
         RetrofitClient.getInstance().requestWithParams(mContext,5,"/user/updateAccount",params,new ApiCallBack<String>() {
             @Override
-            public void onError(String str, String str2) {
+            public void onError(String code, String msg) {
                 dismissDialog();
-                showToast(str2);
+                showToast(msg);
             }
 
             @Override
-            public void onResult(String str) {
+            public void onResult(String result) {
                 dismissDialog();
                 showToast(R.string.bind_success);
                 finish();

@@ -73,13 +73,13 @@ public class VerifyModifyBindViewModel extends VerifySendMsgVievModel {
         showDialog();
         RetrofitClient.getInstance().requestWithParams(mContext, 5, "/user/updateAccount", params, new ApiCallBack<String>() {
             @Override
-            public void onError(String str, String str2) {
+            public void onError(String code, String msg) {
                 dismissDialog();
-                showToast(str2);
+                showToast(msg);
             }
 
             @Override
-            public void onResult(String str) {
+            public void onResult(String result) {
                 dismissDialog();
                 finish();
             }
@@ -89,8 +89,8 @@ public class VerifyModifyBindViewModel extends VerifySendMsgVievModel {
     public void loadBindData(){
         ApiManagementUtils.getAccount(mContext, new ApiCallBack<BindDataBean>() {
             @Override
-            public void onError(String str, String str2) {
-                showToast(str2);
+            public void onError(String code, String msg) {
+                showToast(msg);
             }
 
             @Override
@@ -120,18 +120,18 @@ public class VerifyModifyBindViewModel extends VerifySendMsgVievModel {
             params.put("internationalCode",bindData.getValue().getInternationalCode());
         }
         params.put("type",action.getValue());
-        // The result is read under the "token" key and arrives as str.
+        // The result is read under the "token" key and arrives as the token string.
         RetrofitClient.getInstance().requestWithKey(mContext, 4,
                 "token",
                 "/user/getUpdateAccountToken", params, new ApiCallBack<String>() {
             @Override
-            public void onError(String str, String str2) {
+            public void onError(String code, String msg) {
                 dismissDialog();
-                showToast(str2);
+                showToast(msg);
             }
 
             @Override
-            public void onResult(String str) {
+            public void onResult(String result) {
                 dismissDialog();
                 showToast(isEmailMode.getValue() ? getString(R.string.bind_verfiy_email_success_hint) : getString(R.string.bind_verfiy_phone_success_hint));
                 // Clears the masked old values so the user enters the new account and a fresh
@@ -143,7 +143,7 @@ public class VerifyModifyBindViewModel extends VerifySendMsgVievModel {
                 smsCode.setValue("");
                 resetForm();
                 // the returned token authorises binding the new account
-                updateToken.setValue(str);
+                updateToken.setValue(result);
                 // Restarts the resend timer at 60 seconds so the code for the new account cannot
                 // be requested at once.
                 startCountdown();
