@@ -41,7 +41,6 @@ public class TxUploadUtils extends UploadTool {
                 .setRegion(uploadInfo.getRegion())
                 .builder();
         //2.根据配置创建 CosXmlService 用以发起网络请求
-        cosService = null;
         cosService = new CosXmlSimpleService(context, serviceConfig, new MyCredentialProvider(uploadInfo));
         UploadTaskInfo uploadTaskInfo = new UploadTaskInfo(context, files.size(), spaceType, uploadInfo.getIfPornFront(), callback);
 

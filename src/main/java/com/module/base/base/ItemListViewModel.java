@@ -174,8 +174,6 @@ public abstract class ItemListViewModel<T> extends ItemViewModel {
 
     public ItemListViewModel(@NonNull BaseViewModel viewModel) {
         super(viewModel);
-        // Builds a command and drops it at once; it has no effect on this object.
-        new BindingCommand<>(() -> doNothing());
         if (items != null)
             items.clear();
     }

@@ -40,8 +40,6 @@ import java.util.Map;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList;
-import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,8 +56,6 @@ public class MeViewModel extends MePayListViewModel {
 
     public MeViewModel(@NonNull @NotNull Application application) {
         super(application);
-        new MergeObservableList<>();
-        new OnItemBindClass<>();
     }
 
     private void onPayResultEvent(RxBusCommonBean event) {

@@ -53,7 +53,6 @@ public class PersonalHomeViewModel extends UploadBaseViewModel {
 
     public PersonalHomeViewModel(@NonNull @NotNull Application application) {
         super(application);
-        new MutableLiveData<>();
         // The profile request starts as soon as the view model is built, so meData, nickName and
         // avatarPath fill in asynchronously and may still be empty on first bind.
         loadUserInfo();

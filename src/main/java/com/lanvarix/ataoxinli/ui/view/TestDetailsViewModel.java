@@ -27,7 +27,6 @@ public class TestDetailsViewModel extends BaseViewModel {
 
     public TestDetailsViewModel(@NonNull Application application) {
         super(application);
-        new MutableLiveData<>(Boolean.FALSE);
     }
 
     @Override
