@@ -77,11 +77,11 @@ public class DiamondAcquireViewModel extends ItemListViewModel {
     }
 
     @Override
-    public void onItemOnClick(int i, Object charstic) {
+    public void onItemOnClick(int position, Object item) {
     }
 
     @Override
-    public boolean onItemOnLongClick(int i, Object charstic) {
+    public boolean onItemOnLongClick(int position, Object item) {
         return false;
     }
 }

@@ -76,11 +76,11 @@ public class DiamondConsumeViewModel extends ItemListViewModel {
     }
 
     @Override
-    public void onItemOnClick(int i, Object charstic) {
+    public void onItemOnClick(int position, Object item) {
     }
 
     @Override
-    public boolean onItemOnLongClick(int i, Object charstic) {
+    public boolean onItemOnLongClick(int position, Object item) {
         return false;
     }
 }
