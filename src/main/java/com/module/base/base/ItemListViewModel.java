@@ -140,9 +140,6 @@ public abstract class ItemListViewModel<T> extends ItemViewModel {
     });
 
 
-    public static void doNothing() {
-
-    }
     public SmartRefreshLayout refreshLayout;
     /**
      * Runs per row: picks the binding variable and layout by position and attaches the click
