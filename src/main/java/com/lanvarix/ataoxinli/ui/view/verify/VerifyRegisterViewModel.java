@@ -67,7 +67,7 @@ public class VerifyRegisterViewModel extends VerifySendMsgVievModel {
         String account = isEmailMode.getValue() ? email.getValue() : phoneNumber.getValue();
         String code = smsCode.getValue();
         // Validation here uses the SMS code, as queryAccounts does.
-        if (!checkInput(isEmailMode.getValue() ? email.getValue() : phoneNumber.getValue(), code, isEmailMode.getValue())) {
+        if (!checkInput(account, code, isEmailMode.getValue())) {
             dismissDialog();
             return;
         }
