@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.cc.weblib.utils.FileUtil;
 import com.cc.weblib.utils.MD5Util;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.lanvarix.ataoxinli.manager.AccountManager;
 import com.lanvarix.ataoxinli.server.BackendServer;
@@ -82,15 +84,17 @@ public class ProfileAndPagesJobsTest {
 
     @Test
     public void avatarGoesToTencentCosWhenTheServerNamesIt() throws Exception {
-        server.data().getAsJsonObject("settings").addProperty("cloudType", "tencent");
-        server.data().getAsJsonObject("settings").addProperty("uploadMaxBytes", 10);
+        JsonObject settings = server.data().getAsJsonObject("settings");
+        JsonElement uploadMaxBytes = settings.get("uploadMaxBytes");
+        settings.addProperty("cloudType", "tencent");
+        settings.addProperty("uploadMaxBytes", 10);
         PersonalHomeActivity home = openProfile();
         BackendServer.User me = me();
         pickAvatar(home, 60, 90);
         click(home.findViewById(R.id.tv_right));
         toast(R.string.up_upload_fail);
 
-        server.data().getAsJsonObject("settings").addProperty("uploadMaxBytes", 2097152);
+        settings.add("uploadMaxBytes", uploadMaxBytes);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(home.findViewById(R.id.tv_right));
         toast(R.string.toast_save_success);
