@@ -2,6 +2,7 @@ package com.cc.weblib;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -52,6 +53,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import org.json.JSONObject;
 
 public class WebViewUtils<T> {
 
@@ -468,18 +471,18 @@ public class WebViewUtils<T> {
 
     public void appCallBackH5(String funcName, String action) {
         if (mWebview != null)
-            mWebview.evaluateJavascript(String.format(funcName + "('%s')", action));
+            mWebview.evaluateJavascript(String.format(funcName + "(%s)", JSONObject.quote(action)));
     }
 
     public void appH5refresh(String action) {
         if (mWebview != null)
-            mWebview.evaluateJavascript(String.format("appRefreshH5('%s')", action));
+            mWebview.evaluateJavascript(String.format("appRefreshH5(%s)", JSONObject.quote(action)));
     }
 
     public void changeAccount(String userParams) {
         if (mWebview != null) {
             WLog.e("-changeAccount-" + userParams);
-            mWebview.evaluateJavascript(String.format("changeAccount('%s')", userParams));
+            mWebview.evaluateJavascript(String.format("changeAccount(%s)", JSONObject.quote(String.valueOf(userParams))));
         }
     }
 
@@ -559,7 +562,11 @@ public class WebViewUtils<T> {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setData(Uri.parse(url));
                                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                                    ((Activity) webViewUtils.mContext).startActivity(intent);
+                                    try {
+                                        ((Activity) webViewUtils.mContext).startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        WLog.e("" + e.getMessage());
+                                    }
                                 }
                             }
                         }

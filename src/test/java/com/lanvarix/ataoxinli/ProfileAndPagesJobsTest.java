@@ -24,6 +24,7 @@ import com.cc.weblib.utils.MD5Util;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.lanvarix.ataoxinli.bean.httpbean.LoginUserBean;
 import com.lanvarix.ataoxinli.manager.AccountManager;
 import com.lanvarix.ataoxinli.server.BackendServer;
 import com.lanvarix.ataoxinli.ui.MainActivity;
@@ -36,6 +37,8 @@ import com.lanvarix.ataoxinli.ui.view.PersonalHomeViewModel;
 import com.module.base.base.ContainerActivity;
 import com.module.base.utils.CommonUtils;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,6 +191,10 @@ public class ProfileAndPagesJobsTest {
 
         bridge(web, "jsToBrowser", "{\"content\":\"https://example.org/a\"}");
         assertEquals("https://example.org/a", Driver.started(Intent.ACTION_VIEW).getDataString());
+        // a link that no installed app opens leaves the page as it is
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        bridge(web, "jsToBrowser", "{\"content\":\"nosuchapp://open\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         bridge(web, "jsUnclearWebCache", "{}");
         assertFalse(shadowOf(web.webView).didClearCacheIncludeDiskFiles());
         bridge(web, "jsNavTitleShow", "{}");
@@ -197,6 +204,19 @@ public class ProfileAndPagesJobsTest {
         assertTrue(server.requests().contains("GET /img/share.png"));
         bridge(web, "jsLogoff", "{}");
         Driver.next(LogoffVerifyActivity.class);
+    }
+
+    @Test
+    public void aWebPageGetsTheUserWhoseNameHasQuotesIntact() throws Exception {
+        main = Driver.startToMain();
+        LoginUserBean user = AccountManager.getInstance().getUser();
+        server.user(user.getUserId()).userName = "小\"鱼\"";
+        user.setUserName("小\"鱼\"");
+        AccountManager.getInstance().updateUser(user);
+        String script = shadowOf(web(agreementPage()).webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("appRefreshH5(") && script.endsWith(")"));
+        String page = new JSONArray("[" + script.substring(13, script.length() - 1) + "]").getString(0);
+        assertEquals("小\"鱼\"", new JSONObject(page).getString("userName"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,7 @@ import com.module.base.widget.TitleView;
 
 /**
  * Base binding for the password screen: two text inputs, three icons and a title bar; the subclass
- * wires in passwordViewModel.
+ * wires in mPasswordViewModel.
  */
 public abstract class ActivityPasswordBinding extends ViewDataBinding {
   @NonNull
@@ -40,8 +41,8 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
    */
   @Bindable
   public PasswordViewModel mPasswordViewModel;
-  @Bindable
-  public PasswordViewModel passwordViewModel;
+
+  public abstract void setViewModel(@Nullable PasswordViewModel viewModel);
 
   public ActivityPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, EditText passwordInput, EditText confirmInput, ImageView visibilityImage,

@@ -43,7 +43,7 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
             // viewModel.password
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
             // viewModel
-            com.lanvarix.ataoxinli.ui.view.verify.PasswordViewModel viewModel = passwordViewModel;
+            com.lanvarix.ataoxinli.ui.view.verify.PasswordViewModel viewModel = mPasswordViewModel;
 
             if (viewModel != null) {
                 viewModelPassword = viewModel.password;
@@ -66,7 +66,7 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
             // viewModel.newPassword
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPassword = null;
             // viewModel
-            com.lanvarix.ataoxinli.ui.view.verify.PasswordViewModel viewModel = passwordViewModel;
+            com.lanvarix.ataoxinli.ui.view.verify.PasswordViewModel viewModel = mPasswordViewModel;
 
             if (viewModel != null) {
                 viewModelNewPassword = viewModel.newPassword;
@@ -141,7 +141,7 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
     }
 
     public void setViewModel(@Nullable com.lanvarix.ataoxinli.ui.view.verify.PasswordViewModel ViewModel) {
-        this.passwordViewModel = ViewModel;
+        this.mPasswordViewModel = ViewModel;
         synchronized(this) {
             // 0x20 marks a new view model; with 0x40 it forms the 0x60 part of each branch mask,
             // so every LiveData is re-read and re-registered.
@@ -226,7 +226,7 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PasswordViewModel viewModel = passwordViewModel;
+        PasswordViewModel viewModel = mPasswordViewModel;
         String viewModelNewPasswordValue = null;
         boolean viewModelNewPasswordNotEmpty = false;
         boolean viewModelSubmitEnabledBoolean = false;
@@ -335,7 +335,7 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
             ViewAdapter.setVisible(this.secondImage, viewModelPasswordNotEmpty);
         }
         // Text watchers are installed only on a full invalidation, since they read
-        // passwordViewModel at call time.
+        // mPasswordViewModel at call time.
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);

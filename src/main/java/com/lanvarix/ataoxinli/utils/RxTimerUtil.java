@@ -51,13 +51,13 @@ public class RxTimerUtil {
     }
 
     /**
-     * Both prefixed groups are removed first, then clear() empties all of RxSubscriptions,
-     * including entries this class did not add.
+     * Removes this class's interval and timer groups from RxSubscriptions and clears its own
+     * subscriptions; entries other classes added stay.
      */
     public void cancelAll() {
         RxSubscriptions.removeByPrefix("interval" + RxTimerUtil.class.getName());
         RxSubscriptions.removeByPrefix("timer" + RxTimerUtil.class.getName());
-        RxSubscriptions.clear();
+        mSubscriptions.clear();
 
         KLog.d("--RxTimerUtil-cancelAll----");
     }
