@@ -215,7 +215,7 @@ public class ProfileAndPagesJobsTest {
         AccountManager.getInstance().updateUser(user);
         String script = shadowOf(web(agreementPage()).webView).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("appRefreshH5(") && script.endsWith(")"));
-        String page = new JSONArray("[" + script.substring(13, script.length() - 1) + "]").getString(0);
+        String page = new JSONArray("[" + script.substring("appRefreshH5(".length(), script.length() - 1) + "]").getString(0);
         assertEquals("小\"鱼\"", new JSONObject(page).getString("userName"));
     }
 
